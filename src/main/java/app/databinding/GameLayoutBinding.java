@@ -62,4 +62,18 @@ public final TextView txtSpeed;
    * Implementations store the game and rebind the three option buttons' click listener.
    */
   public abstract void setGame(Game game);
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -49,11 +49,11 @@ public class GameLayoutBindingImpl2 extends GameLayoutBinding  {
    */
   public GameClickListener mGameOnClickAndroidViewViewOnClickListener;
 
-  public GameLayoutBindingImpl2(androidx.databinding.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 21, sViewsWithIds));
+  public GameLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
   // receives the views found by index so they can be passed on to the base constructor
-  private GameLayoutBindingImpl2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private GameLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order. For example,
     // btnOption1 comes from slot 2 and btnOption2 from slot 1.
     super(bindingComponent, root, 0
@@ -86,15 +86,15 @@ public class GameLayoutBindingImpl2 extends GameLayoutBinding  {
     // After this the root carries this binding under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-          // Bit 0x2 marks the first bind, so c() sets the button listeners even if no game has
+          // Bit 0x2 marks the first bind, so executeBindings() sets the button listeners even if no game has
           // been set.
           mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -107,15 +107,15 @@ public class GameLayoutBindingImpl2 extends GameLayoutBinding  {
   public void setGame(Game Game) {
     this.mGame = Game;
     synchronized(this) {
-      // Bit 0x1 marks the game as changed. Either bit (mask 0x3) triggers rebinding in c().
+      // Bit 0x1 marks the game as changed. Either bit (mask 0x3) triggers rebinding in executeBindings().
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    k();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared together under the lock. A setGame call that runs meanwhile sets
     // its bit for the next pass and is not lost.

@@ -28,4 +28,18 @@ public final TextView txtHeading;
     this.txtHeading = txtHeading;
   }
   public abstract void setInfo(Info info);
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

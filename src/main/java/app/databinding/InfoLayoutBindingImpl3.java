@@ -26,11 +26,11 @@ public class InfoLayoutBindingImpl3 extends InfoLayoutBinding  {
   }
   public InfoClickListener mInfoCloseWindowAndroidViewViewOnClickListener;
 
-  public InfoLayoutBindingImpl3(androidx.databinding.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+  public InfoLayoutBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   // receives the views found by index so they can be passed on to the base constructor
-  private InfoLayoutBindingImpl3(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private InfoLayoutBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The body (slot 3) comes before the heading (slot 2) because arguments follow the base
     // parameter order.
     super(bindingComponent, root, 0
@@ -43,14 +43,14 @@ public class InfoLayoutBindingImpl3 extends InfoLayoutBinding  {
     this.infoRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-          // Bit 0x2 marks the first bind, so c() sets the close listener even without an Info.
+          // Bit 0x2 marks the first bind, so executeBindings() sets the close listener even without an Info.
           mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,12 +65,12 @@ public class InfoLayoutBindingImpl3 extends InfoLayoutBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    k();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared together under the lock, so a concurrent setInfo keeps its bit

@@ -35,4 +35,18 @@ public final TextView txtGoogleSignIn;
    * Implementations in this package ignore the activity passed here.
    */
   public abstract void setActivity(MainActivity activity);
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

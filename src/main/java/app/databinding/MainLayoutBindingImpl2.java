@@ -14,7 +14,7 @@ import com.ixnevel.r3tutor.R;
 import com.google.android.gms.common.SignInButton;
 
 /**
- * Binds the main screen. No variable is bound, so c() only clears the dirty flags.
+ * Binds the main screen. No variable is bound, so executeBindings() only clears the dirty flags.
  */
 public class MainLayoutBindingImpl2 extends MainLayoutBinding  {
 
@@ -29,12 +29,12 @@ public class MainLayoutBindingImpl2 extends MainLayoutBinding  {
     sViewsWithIds.put(R.id.sign_in_button, 7);
   }
 
-  public MainLayoutBindingImpl2(androidx.databinding.c_2 bindingComponent, View root) {
+  public MainLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Eight slots: the root layout at 0, and ids mapped to slots 1 to 7 above.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   // receives the views found by index so they can be passed on to the base constructor
-  private MainLayoutBindingImpl2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private MainLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base parameter order, so btnGame2 (slot 5) comes first.
     super(bindingComponent, root, 0
         , (Button) bindings[5]
@@ -49,14 +49,14 @@ public class MainLayoutBindingImpl2 extends MainLayoutBinding  {
     this.relativeLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-          // Bit 0x2 keeps e() reporting pending work until c() has run once.
+          // Bit 0x2 keeps hasPendingBindings() reporting pending work until executeBindings() has run once.
           mDirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,10 +73,10 @@ public class MainLayoutBindingImpl2 extends MainLayoutBinding  {
   }
 
   /**
-   * Nothing to rebind; this pass only clears the flags so e() returns false.
+   * Nothing to rebind; this pass only clears the flags so hasPendingBindings() returns false.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -78,7 +78,7 @@ public class ScoresVariantBinding extends ScoresBindingBase {
     public ScoresVariantBinding(DataBindingComponent bindingComponent, View root) {
         // 51 is the length of the bindings array, so indexes run from 0 to 50. Adding a view to
         // VIEW_INDEXES means raising this count.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 51, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, null, VIEW_INDEXES));
     }
 
     private ScoresVariantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -145,16 +145,16 @@ public class ScoresVariantBinding extends ScoresBindingBase {
         // the view.
         root.setTag(com.ixnevel.r3tutor.R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 0x2 marks the first bind, so c() sets the button listeners even if setScores is
+            // Bit 0x2 marks the first bind, so executeBindings() sets the button listeners even if setScores is
             // never called. This also replaces the -1 from the field initializer, which runs when
             // super returns.
             invalidations = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is set. It reads under the same lock the
         // writers use.
         synchronized(this) {
@@ -173,12 +173,12 @@ public class ScoresVariantBinding extends ScoresBindingBase {
         synchronized(this) {
             invalidations |= 0x1L;
         }
-        a(1);
-        k();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setScores call that arrives during the rebind sets
         // its bit again and is handled on the next pass rather than lost.
@@ -220,7 +220,7 @@ public class ScoresVariantBinding extends ScoresBindingBase {
     // Listener Stub Implementations
     public static class ResetClickListener implements android.view.View.OnClickListener{
         /**
-         * c() sets this to a non-null Scores before attaching the listener to a button.
+         * executeBindings() sets this to a non-null Scores before attaching the listener to a button.
          */
         public Scores value;
         @Override

@@ -53,4 +53,18 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.editText = editText;
     }
     public abstract void setSettings(Settings settings);
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -67,4 +67,17 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     }
     public abstract void setTables(Tables Tables);
 
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

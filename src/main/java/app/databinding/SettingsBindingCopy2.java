@@ -79,7 +79,7 @@ public class SettingsBindingCopy2 extends SettingsBinding {
     public SettingsBindingCopy2(DataBindingComponent bindingComponent, View root)
     {
         // 31 covers slots 0 through 30, and 30 is the highest index used here and in VIEW_INDEXES.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 31, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, VIEW_INDEXES));
     }
     // The layout's views are mapped once and handed on to the superclass
     private SettingsBindingCopy2(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -117,11 +117,11 @@ public class SettingsBindingCopy2 extends SettingsBinding {
                 ,(EditText) bindings[10]
         );
         // These fields are assigned by super(), so their tags can only be cleared after that call.
-        this.additionLayout.setTag(null);
-        this.divisionLayout.setTag(null);
-        this.soundLayout.setTag(null);
-        this.subtractionLayout.setTag(null);
-        this.adView.setTag(null);
+        this.firstCheckBox.setTag(null);
+        this.secondCheckBox.setTag(null);
+        this.thirdCheckBox.setTag(null);
+        this.fourthCheckBox.setTag(null);
+        this.fifthCheckBox.setTag(null);
         // Slots 6 to 8 are the three buttons, which this class keeps itself.
         this.restoreButton = (Button) bindings[6];
         this.restoreButton.setTag(null);
@@ -129,7 +129,7 @@ public class SettingsBindingCopy2 extends SettingsBinding {
         this.saveButton.setTag(null);
         this.closeButton = (Button) bindings[8];
         this.closeButton.setTag(null);
-        this.labelView.setTag(null);
+        this.container.setTag(null);
         // Lets the binding be found again from the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
         // 2 falls inside the 0x3 mask, so the first pass runs the listener block even before
@@ -140,7 +140,7 @@ public class SettingsBindingCopy2 extends SettingsBinding {
         requestRebind();
     }
     /**
-     * Runs one binding pass. The flags are copied and cleared under the lock before this.settings
+     * Runs one binding pass. The flags are copied and cleared under the lock before this.mSettings
      * is read. A setSettings that lands mid-pass leaves its bit set and causes another pass
      * instead of being lost.
      */
@@ -154,7 +154,7 @@ public class SettingsBindingCopy2 extends SettingsBinding {
             dirtyFlags = 0L;
         }
         // Read once, so every listener in this pass forwards to the same Settings object.
-        final Settings settings = this.settings;
+        final Settings settings = this.mSettings;
         DivisionClickListener settingsOnChkDivisionClickedAndroidViewViewOnClickListener = null;
         RestoreClickListener settingsRestoreDefaultsAndroidViewViewOnClickListener = null;
         MultiplicationClickListener settingsOnChkMultiplicationClickedAndroidViewViewOnClickListener = null;
@@ -229,12 +229,12 @@ public class SettingsBindingCopy2 extends SettingsBinding {
         // This runs whether or not Settings is null. Passing null clears a view's click handler,
         // so a null Settings leaves all eight views without handlers.
         if ((flags & 0x3L) != 0){
-            this.additionLayout.setOnClickListener(settingsOnChkAdditionClickedAndroidViewViewOnClickListener);
-            this.divisionLayout.setOnClickListener(settingsOnChkDivisionClickedAndroidViewViewOnClickListener);
-            this.soundLayout.setOnClickListener(settingsOnChkMultiplicationClickedAndroidViewViewOnClickListener);
-            this.subtractionLayout.setOnClickListener(settingsOnCheckboxSoundClickedAndroidViewViewOnClickListener);
+            this.firstCheckBox.setOnClickListener(settingsOnChkAdditionClickedAndroidViewViewOnClickListener);
+            this.secondCheckBox.setOnClickListener(settingsOnChkDivisionClickedAndroidViewViewOnClickListener);
+            this.thirdCheckBox.setOnClickListener(settingsOnChkMultiplicationClickedAndroidViewViewOnClickListener);
+            this.fourthCheckBox.setOnClickListener(settingsOnCheckboxSoundClickedAndroidViewViewOnClickListener);
 
-            this.adView.setOnClickListener(settingsOnChkSubtractionClickedAndroidViewViewOnClickListener);
+            this.fifthCheckBox.setOnClickListener(settingsOnChkSubtractionClickedAndroidViewViewOnClickListener);
             this.restoreButton.setOnClickListener(settingsRestoreDefaultsAndroidViewViewOnClickListener);
             this.saveButton.setOnClickListener(settingsSaveSettingsAndroidViewViewOnClickListener);
             this.closeButton.setOnClickListener(settingsCloseWindowAndroidViewViewOnClickListener);
@@ -263,7 +263,7 @@ public class SettingsBindingCopy2 extends SettingsBinding {
      */
     @Override
     public void setSettings(Settings settings) {
-        this.settings = settings;
+        this.mSettings = settings;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -35,7 +35,7 @@ public class RatingDialogHelper {
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.r3tutor"));
 
                 // Registrar preferencia
-                SharedPreferences.Editor editor = context.getSharedPreferences("com.example.r3tutor", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("EdLR3TutorData", 0).edit();
                 editor.putBoolean("UserHasReviewed", true);
                 editor.apply();
                 // A launch failure, such as no app handling the link, only shows a snackbar.

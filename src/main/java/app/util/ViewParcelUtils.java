@@ -26,7 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.shape.ShapePath;
+import com.google.android.material.shape.ShapePath;
 
 public class ViewParcelUtils implements JsonSerializer {
     private static final String TAG = "ViewUtilsBase";

@@ -81,7 +81,7 @@ public class Game extends AppCompatActivity {
 
     //variables to do with data on questions
     public int answer;
-    public int lastSpeed = 0;
+    public int pendingIncrement = 0;
 
     public SoundPool soundPool;
     public int rightSoundId = -1;
@@ -198,18 +198,18 @@ public class Game extends AppCompatActivity {
         progressBar = binding.progressBar;
 
         //assign heading and top view to text views
-        headingView = binding.headingText;
+        headingView = binding.txtHeading;
 
         //assign middle score and operand text views
-        operandAView = binding.partAText;
-        operatorView = binding.operatorText;
-        operandBView = binding.partBText;
+        operandAView = binding.txtPartA;
+        operatorView = binding.txtOperator;
+        operandBView = binding.txtPartB;
 
         //assign bottom text views
-        remainingView = binding.leftText;
-        tableView = binding.levelText;
-        speedView = binding.speedText;
-        scoreView = binding.scoreText;
+        remainingView = binding.txtQleft;
+        tableView = binding.txtLevel;
+        speedView = binding.txtSpeed;
+        scoreView = binding.txtScore;
 
         //option buttons are designed to not have the standard android sound effect
         //assign option buttons
@@ -485,7 +485,7 @@ public class Game extends AppCompatActivity {
             // Example: 2*2*12*3 = 144 points. A correct answer adds them, capped at 999999999. A
             // wrong one subtracts the same amount, floored at 0.
             score = Math.min(999999999, score + tableCount * tableNumber * answer * difficulty);
-            lastSpeed = speed;
+            pendingIncrement = speed;
             scoreView.setText(getString(R.string.integer_value, score));
 
             //if sound is on

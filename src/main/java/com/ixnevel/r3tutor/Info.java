@@ -42,8 +42,8 @@ public class Info extends AppCompatActivity {
         // bind this activity to the layout
         infoBinding.setInfo(this);
         // get text views from the binding
-        headingView = infoBinding.headingText;
-        bodyView = infoBinding.bodyText;
+        headingView = infoBinding.txtHeading;
+        bodyView = infoBinding.txtBody;
 
         Intent intent = getIntent();
         //get heading text from intent mHeading

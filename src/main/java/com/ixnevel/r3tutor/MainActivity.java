@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.RatingDialogHelper;
 
-import com.ixnevel.r3tutor.databinding.ActivityMainBinding;
+import app.databinding.MainLayoutBinding;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public boolean divisionEnabled = true;
     public boolean signInDisabled = true;
     public String userName;
-    public ActivityMainBinding binding;
+    public MainLayoutBinding binding;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), gso.k, gso.l, gso.m, gso.n,
                 gso.o, gso.p, GoogleSignInOptions.p(gso.q), gso.r);
         signInClient = new GoogleSignInClient(this, options);
-        binding.signInButton.setOnClickListener(this);
+        binding.sign_in_button.setOnClickListener(this);
         
         userName = getString(R.string.nobody);
         // See if this is the first time use or not and setup preferences
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         
         // The heading shows dataVersion through the tt_version format, for example 103.
         String mainHeading = getString(R.string.tt_version, String.valueOf(dataVersion));
-        binding.headingLabel.setText(mainHeading);
+        binding.lblHeading.setText(mainHeading);
         // Shut off sound effects for play button
         binding.btnPlay.setSoundEffectsEnabled(false);
         
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         inflater.inflate(R.menu.front_page_menu, menu);
         synchronized (n_2.a(this)) {}
         // The sign-in button stays hidden
-        binding.signInButton.setVisibility(View.GONE);
+        binding.sign_in_button.setVisibility(View.GONE);
         return true;
     }
     
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         synchronized (n_2.a(this)) {}
         // The sign-in button stays hidden
-        binding.signInButton.setVisibility(View.GONE);
+        binding.sign_in_button.setVisibility(View.GONE);
         prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // "failure" appears only if UserName is missing. First use seeds it with the nobody
         // string.

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.ixnevel.r3tutor.databinding.ActivityScoresBinding;
+import app.databinding.ScoresBindingBase;
 
 /**
  * Shows one top-ten table. The "TYPE" extra picks the key prefix, so row 3's score is read from
@@ -113,8 +113,8 @@ public class Scores extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityScoresBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_scores);
-        binding.setActivity(this);
+        ScoresBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_scores);
+        binding.setScores(this);
         
         // Get what score type this is
         scoreType = getIntent().getStringExtra("TYPE");

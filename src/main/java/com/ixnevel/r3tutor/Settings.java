@@ -34,10 +34,10 @@ import app.databinding.SettingsBinding;
 public class Settings extends BaseActivity {
     public static final int ZERO = 0;
     /**
-     * onCreate reads and saveSettings writes this same preferences file. Renaming it loses every
-     * previously saved value.
+     * onCreate reads and saveSettings writes this same preferences file, the one that MainActivity
+     * seeds and both games read.
      */
-    public String prefsName = "SamR3TutorData";
+    public String prefsName = "EdLR3TutorData";
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public EditText userNameField;
@@ -261,7 +261,7 @@ public class Settings extends BaseActivity {
             fileName = "about.txt";
         } else if (id == R.id.action_rate) {
             RatingDialogHelper helper = new RatingDialogHelper();
-            helper.showRateDialog(this, binding.rateButton);
+            helper.showRateDialog(this, binding.container);
             return true;
         }
 

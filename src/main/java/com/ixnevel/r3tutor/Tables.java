@@ -21,14 +21,13 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import b2.d_2;
-import b2.k_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import e.h_2;
+import com.google.android.gms.ads.MobileAds;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,7 +38,7 @@ import app.ui.RatingDialogHelper;
 
 import app.databinding.SettingsBindingBase;
 
-public class Tables extends h_2
+public class Tables extends AppCompatActivity
 {
 	public String userName;
 	public SettingsBindingBase binding;
@@ -67,7 +66,7 @@ public class Tables extends h_2
 
 	public int score = 0;
 	public int pointsFactor = 2;
-	public d_2 adRequest;
+	public AdRequest adRequest;
 	public int level = 1;
 	public int questionCount = 12;
 	public int[] answers = new int[questionCount];
@@ -130,9 +129,9 @@ public class Tables extends h_2
 				goMenuItem.setIcon(R.drawable.ic_go);
 				endGame();
 
-				d_2.a_2 adRequestBuilder = new d_2.a_2();
-				adRequest = new d_2(adRequestBuilder);
-				adView.a(adRequest);
+				AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+				adRequest = adRequestBuilder.build();
+				adView.loadAd(adRequest);
 
 				showMessage("Game over", getString(R.string.game_end_text));
 				loadPreferences();
@@ -147,7 +146,7 @@ public class Tables extends h_2
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_tables);
-		binding.setActivity(this);
+		binding.setTables(this);
 
 		// Two streams are enough for the right and wrong answer sounds.
 		final int MAX_STREAMS = 2;
@@ -234,7 +233,7 @@ public class Tables extends h_2
 				}
 
 				textView.setGravity(Gravity.CENTER);
-				textView.setTextColor(a0.a_2.a(this, R.color.colorPrimaryDark));
+				textView.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 				// The text scales with screen height in dp and never drops below 12. For example,
 				// 640 dp gives 640*0.0603 - 20.387 ≈ 18.2. Anything under about 537 dp uses 12.
 				textView.setTextSize(Math.max(12.0f, heightDp * 0.0603f - 20.387f));
@@ -308,16 +307,16 @@ public class Tables extends h_2
 
 		loadPreferences();
 
-		k_2.a(this,
+		MobileAds.initialize(this,
 			new f2.b_2() {
 				@Override
 				public void a(f2.a_2 initializationStatus) {}
 			});
 
 		adView = binding.adView;
-		d_2.a_2 adRequestBuilder = new d_2.a_2();
-		adRequest = new d_2(adRequestBuilder);
-		adView.a(adRequest);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		adRequest = adRequestBuilder.build();
+		adView.loadAd(adRequest);
 
 		progressBar = binding.progressBar;
 		levelView = binding.soundLayout;
@@ -409,7 +408,7 @@ public class Tables extends h_2
 			intent.putExtra("mFile", "about.txt");
 			startActivity(intent);
 		} else if (id == R.id.action_rate) {
-			new RatingDialogHelper().showRateDialog(this, binding.rateAnchor);
+			new RatingDialogHelper().showRateDialog(this, binding.rootLayout);
 		} else {
 			return super.onOptionsItemSelected(item);
 		}
@@ -732,7 +731,7 @@ public class Tables extends h_2
 			} while (!equationAccepted);
 
 			TableRow tableRow = findViewById(rowIds[rowNo]);
-			tableRow.setBackgroundColor(a0.a_2.a(this, R.color.colorScreenBackground));
+			tableRow.setBackgroundColor(ContextCompat.getColor(this, R.color.colorScreenBackground));
 
 			for(int colNo = 0; colNo < columnCount; colNo++){
 				String cellContents;
@@ -796,7 +795,7 @@ public class Tables extends h_2
 			generateQuestions();
 		} else {
 			TableRow tableRow = findViewById(rowIds[currentRow]);
-			tableRow.setBackgroundColor(a0.a_2.a(this, R.color.colorRowAsk));
+			tableRow.setBackgroundColor(ContextCompat.getColor(this, R.color.colorRowAsk));
 		}
 	}
 
@@ -823,7 +822,7 @@ public class Tables extends h_2
 				progressBonus = speed;
 				scoreView.setText(getString(R.string.score, score));
 				if(soundOn) soundPool.play(rightAnswerSoundId, 1, 1, 0, 0, 1);
-				tableRow.setBackgroundColor(a0.a_2.a(this, R.color.colorRowCorrect));
+				tableRow.setBackgroundColor(ContextCompat.getColor(this, R.color.colorRowCorrect));
 				currentRow++;
 				advanceRow();
 			} else {
@@ -831,7 +830,7 @@ public class Tables extends h_2
 				if (score < 0) score = 0;
 				scoreView.setText(getString(R.string.score, score));
 				if(soundOn) soundPool.play(wrongAnswerSoundId, 1, 1, 0, 0, 1);
-				tableRow.setBackgroundColor(a0.a_2.a(this, R.color.colorRowIncorrect));
+				tableRow.setBackgroundColor(ContextCompat.getColor(this, R.color.colorRowIncorrect));
 			}
 			typedAnswer = "";
 		} else if (v.getId() == keypadButtonIds[11]) {	// Delete

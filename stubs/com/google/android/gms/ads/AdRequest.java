@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads request and its builder: a request that carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

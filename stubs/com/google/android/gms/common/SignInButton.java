@@ -1,0 +1,12 @@
+// Stand-in for the Google sign-in button: a plain button that layouts hold.
+package com.google.android.gms.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class SignInButton extends Button {
+    public SignInButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
