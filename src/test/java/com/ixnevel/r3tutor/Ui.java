@@ -1,0 +1,78 @@
+package com.ixnevel.r3tutor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Drives the app in Robolectric as a user would, and reads what it shows. */
+final class Ui {
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("EdLR3TutorData", 0);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The front screen as the launcher starts it, with what it opened on its own set aside. */
+    static MainActivity front() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    /** Starts the screen that the activity asked for last, which must be of the given class. */
+    static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Asserts that the activity asked for Info with this heading and file. */
+    static void assertInfo(Activity from, String heading, String file) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(Info.class.getName(), intent.getComponent().getClassName());
+        assertEquals(heading, intent.getStringExtra("mHeading"));
+        assertEquals(file, intent.getStringExtra("mFile"));
+    }
+
+    static AlertDialog dialog() {
+        idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static String title() {
+        return ((TextView) dialog().findViewById(R.id.alertTitle)).getText().toString();
+    }
+
+    static String message() {
+        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void press(int button) {
+        dialog().getButton(button).performClick();
+        idle();
+    }
+
+    static String snackbar(Activity activity) {
+        idle();
+        return ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
