@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -55,7 +56,11 @@ final class Ui {
     }
 
     static String title() {
-        return ((TextView) dialog().findViewById(R.id.alertTitle)).getText().toString();
+        return title(dialog());
+    }
+
+    static String title(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString();
     }
 
     static String message() {
