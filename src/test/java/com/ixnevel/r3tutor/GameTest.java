@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,13 +49,6 @@ public class GameTest {
 
     private static String question(Game game) {
         return Ui.text(game, R.id.txtPartA) + Ui.text(game, R.id.txtOperator) + Ui.text(game, R.id.txtPartB);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -135,10 +127,10 @@ public class GameTest {
         tap(game, false);
         assertFalse(game.playing);
         game.timeLeft = 50;
-        waitFor(() -> game.timeLeft < 50);
+        Ui.waitFor(() -> game.timeLeft < 50);
         int before = game.timeLeft;
         tap(game, true);
-        waitFor(() -> game.timeLeft > before);
+        Ui.waitFor(() -> game.timeLeft > before);
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,13 +59,6 @@ public class TablesTest {
 
     private static String cell(Tables tables, int[] ids, int row) {
         return Ui.text(tables, ids[row]);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -137,10 +129,10 @@ public class TablesTest {
         Tables tables = start("Ann", 20, true);
         key(tables, DELETE);
         tables.progress = 50;
-        waitFor(() -> tables.progress < 50);
+        Ui.waitFor(() -> tables.progress < 50);
         int before = tables.progress;
         answerRight(tables);
-        waitFor(() -> tables.progress > before);
+        Ui.waitFor(() -> tables.progress > before);
     }
 
     @Test
