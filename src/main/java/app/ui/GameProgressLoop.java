@@ -16,22 +16,26 @@ public final class GameProgressLoop implements Runnable {
     @Override
     public void run() {
         // ciclo para actualizar el valor de progreso en hilo secundario
-        while (game.timeLeft >= -1000) {
-            if (!game.paused) {
-                if (game.playing) {
-                    game.timeLeft = 100;
-                } else {
-                    // For example, 90 - 5 + 20 = 105, which is capped to 100.
-                    game.timeLeft -= game.baseValue;
-                    game.timeLeft += game.pendingIncrement;
-                    if (game.timeLeft > 100) {
+        while (game.timeLeft >= -1000 && !game.isDestroyed()) {
+            // CheckAnswer sets the increment under the same lock, so none is lost between the
+            // read and the clear.
+            synchronized (game) {
+                if (!game.paused) {
+                    if (game.playing) {
                         game.timeLeft = 100;
+                    } else {
+                        // For example, 90 - 5 + 20 = 105, which is capped to 100.
+                        game.timeLeft -= game.baseValue;
+                        game.timeLeft += game.pendingIncrement;
+                        if (game.timeLeft > 100) {
+                            game.timeLeft = 100;
+                        }
                     }
                 }
+                // This is cleared every tick, even when paused, so increments added while paused
+                // are dropped.
+                game.pendingIncrement = 0;
             }
-            // This is cleared every tick, even when paused, so increments added while paused are
-            // dropped.
-            game.pendingIncrement = 0;
             // actualizar el progreso
             game.handler.post(new ProgressUpdater(game));
             try {

@@ -126,13 +126,12 @@ public class RatingDialogHelper {
      * @return Regresa 'true' si el número es primo, 'false' de lo contrario
      */
     public boolean isPrime(int number) {
-        // 0, 1 and negative numbers never enter the loop, so they report true.
         for (int i = 2; i <= number / 2; i++) {
             if (number % i == 0) {
                 return false;
             }
         }
-        return true;
+        return number > 1;
     }
 
     /**
@@ -145,11 +144,11 @@ public class RatingDialogHelper {
     public int computeScore(int numberLength, int responseTime) {
         // When time is at most the length, the score is 300 per unit under plus 50: length 5 and
         // time 2 give 950, and equal values give 50. When slower, it is 5 per unit under ten over
-        // the length: time 7 gives 40, and more than 10 over goes negative.
+        // the length: time 7 gives 40, and it never drops below the 5 that 9 over gives.
         if (responseTime <= numberLength) {
             return (numberLength - responseTime) * 300 + 50;
         } else {
-            return (10 - (responseTime - numberLength)) * 5;
+            return Math.max(5, (10 - (responseTime - numberLength)) * 5);
         }
     }
 }

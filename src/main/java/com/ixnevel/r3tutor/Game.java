@@ -233,8 +233,8 @@ public class Game extends AppCompatActivity {
 
     /**
      * Reads the settings and the ten high-score slots. Each getter defaults to the field's current
-     * value, so a missing key leaves that field unchanged. The stored difficulty is raised by one,
-     * so a stored 0 becomes 1 for the range and score formulas.
+     * value, so a missing key leaves that field unchanged; a missing difficulty reads as 0. The
+     * stored difficulty is raised by one, so a stored 0 becomes 1 for the range and score formulas.
      */
     public final void loadPreferences() {
         prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
@@ -245,7 +245,7 @@ public class Game extends AppCompatActivity {
         userName = prefs.getString("UserName", userName);
 
         //difficulty
-        difficulty = prefs.getInt("Difficulty", difficulty);
+        difficulty = prefs.getInt("Difficulty", 0);
 
         //speed
         speed = prefs.getInt("Speed", speed);
@@ -485,7 +485,9 @@ public class Game extends AppCompatActivity {
             // Example: 2*2*12*3 = 144 points. A correct answer adds them, capped at 999999999. A
             // wrong one subtracts the same amount, floored at 0.
             score = Math.min(999999999, score + tableCount * tableNumber * answer * difficulty);
-            pendingIncrement = speed;
+            synchronized (this) {
+                pendingIncrement = speed;
+            }
             scoreView.setText(getString(R.string.integer_value, score));
 
             //if sound is on

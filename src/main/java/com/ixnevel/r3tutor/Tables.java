@@ -327,17 +327,22 @@ public class Tables extends AppCompatActivity
 		new Thread(new Runnable() {
 			public void run() {
 				while (true) {
-					if (progress < -1000) break;
+					if (progress < -1000 || isDestroyed()) break;
 
-					if (!paused && !stopped) {
-						// The bonus is added once and then cleared on every tick, so each correct
-						// answer refills the bar only once. Progress is capped at 100 but has no
-						// lower bound here. The loop only ends when progress falls below -1000.
-						progress = progress - progressDecrement + progressBonus;
-						if (progress > 100) progress = 100;
+					// CheckAnswer sets the bonus under the same lock, so none is lost between the
+					// read and the clear.
+					synchronized (Tables.this) {
+						if (!paused && !stopped) {
+							// The bonus is added once and then cleared on every tick, so each correct
+							// answer refills the bar only once. Progress is capped at 100 but has no
+							// lower bound here. The loop ends when progress falls below -1000 or
+							// the activity is destroyed.
+							progress = progress - progressDecrement + progressBonus;
+							if (progress > 100) progress = 100;
+						}
+
+						progressBonus = 0;
 					}
-
-					progressBonus = 0;
 
 					// Views may only be touched on the main thread, so the worker thread posts the
 					// update to a handler instead of setting the bar directly.
@@ -577,9 +582,9 @@ public class Tables extends AppCompatActivity
 	public final void loadPreferences() {
 		preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
 		// When a key is absent, each field keeps its current value rather than falling back to a
-		// fixed default.
+		// fixed default, except the difficulty, which reads as 0 because it is shifted below.
 		userName = preferences.getString("UserName", userName);
-		difficulty = preferences.getInt("Difficulty", difficulty);
+		difficulty = preferences.getInt("Difficulty", 0);
 		speed = preferences.getInt("Speed", speed);
 		soundOn = preferences.getBoolean("Sound",soundOn);
 		doingAddition = preferences.getBoolean("DoingAddition", doingAddition);
@@ -648,14 +653,14 @@ public class Tables extends AppCompatActivity
 				operandB = r.nextInt(column1Range) + 1;
 				attemptCount++;
 
-				// Equal operands are rejected, and so is a repeat of the previous row's pair.
-				// Because operands always differ, +, − and × never give an answer of 0.
+				// Equal operands are rejected, and so is a repeat of the previous row's pair; after 21
+				// draws the last pair is kept. Because operands differ, +, − and × never give 0.
 				if (operandA != operandB) {
 					if (operandA != previousOperandA || operandB != previousOperandB) {
 						equationAccepted = true;
 					}
 				}
-			} while (!equationAccepted || attemptCount > 20);
+			} while (!equationAccepted && attemptCount <= 20);
 
 			previousOperandA = operandA;
 			previousOperandB = operandB;
@@ -775,7 +780,7 @@ public class Tables extends AppCompatActivity
 			if (speed <= speedThreshold) {
 				delayMillis = 50 + ((speedThreshold - speed) * 300);
 			} else {
-				delayMillis = (10 - (speed - speedThreshold)) * 5;
+				delayMillis = Math.max(5, (10 - (speed - speedThreshold)) * 5);
 			}
 			stopped = true;
 			goMenuItem.setIcon(R.drawable.ic_go);
@@ -819,7 +824,9 @@ public class Tables extends AppCompatActivity
 					score = 999999999;
 				}
 				// A correct answer refills the bar by the current speed on the next tick.
-				progressBonus = speed;
+				synchronized (this) {
+					progressBonus = speed;
+				}
 				scoreView.setText(getString(R.string.score, score));
 				if(soundOn) soundPool.play(rightAnswerSoundId, 1, 1, 0, 0, 1);
 				tableRow.setBackgroundColor(ContextCompat.getColor(this, R.color.colorRowCorrect));

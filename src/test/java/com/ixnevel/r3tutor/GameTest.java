@@ -18,7 +18,9 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -119,6 +121,26 @@ public class GameTest {
         int points = 2 * 2 * game.answer * 4;
         tap(game, true);
         assertEquals(before + points, game.score);
+
+        game.speed = 22;
+        for (int i = 0; i < 12; i++) {
+            tap(game, true);
+        }
+        assertEquals(5, game.delay);
+    }
+
+    @Test
+    public void resumingKeepsAMissingDifficultyAndLeavingEndsTheTimer() throws InterruptedException {
+        Ui.front();
+        Ui.prefs().edit().remove("Difficulty").putInt("Speed", 20).commit();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup();
+        Thread timer = Ui.timer(before, "app.ui.GameProgressLoop");
+        controller.pause().resume();
+        assertEquals(1, controller.get().difficulty);
+        controller.pause().stop().destroy();
+        timer.join(2000);
+        assertFalse(timer.isAlive());
     }
 
     @Test

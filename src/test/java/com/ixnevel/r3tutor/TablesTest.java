@@ -13,10 +13,13 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +125,26 @@ public class TablesTest {
         assertEquals(0, tables.currentRow);
         assertEquals(color(tables, R.color.colorRowAsk), rowColor(tables, 0));
         assertEquals("?", cell(tables, tables.answerIds, 11));
+
+        tables.speed = 22;
+        for (int row = 0; row < 12; row++) {
+            answerRight(tables);
+        }
+        assertEquals(5, tables.delayMillis);
+    }
+
+    @Test
+    public void resumingKeepsAMissingDifficultyAndLeavingEndsTheTimer() throws InterruptedException {
+        Ui.front();
+        Ui.prefs().edit().remove("Difficulty").putInt("Speed", 20).commit();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<Tables> controller = Robolectric.buildActivity(Tables.class).setup();
+        Thread timer = Ui.timer(before, Tables.class.getName() + "$");
+        controller.pause().resume();
+        assertEquals(1, controller.get().difficulty);
+        controller.pause().stop().destroy();
+        timer.join(2000);
+        assertFalse(timer.isAlive());
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -86,6 +88,21 @@ final class Ui {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The thread, not among those before, that runs code whose class name starts so. */
+    static Thread timer(Set<Thread> before, String className) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (!before.contains(thread.getKey()) && frame.getClassName().startsWith(className)) {
+                        return thread.getKey();
+                    }
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no thread runs " + className);
     }
 
     static String text(Activity activity, int id) {
