@@ -18,9 +18,7 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -131,16 +129,7 @@ public class GameTest {
 
     @Test
     public void resumingKeepsAMissingDifficultyAndLeavingEndsTheTimer() throws InterruptedException {
-        Ui.front();
-        Ui.prefs().edit().remove("Difficulty").putInt("Speed", 20).commit();
-        Set<Thread> before = Thread.getAllStackTraces().keySet();
-        ActivityController<Game> controller = Robolectric.buildActivity(Game.class).setup();
-        Thread timer = Ui.timer(before, "app.ui.GameProgressLoop");
-        controller.pause().resume();
-        assertEquals(1, controller.get().difficulty);
-        controller.pause().stop().destroy();
-        timer.join(2000);
-        assertFalse(timer.isAlive());
+        Ui.assertResumeAndDestroy(Game.class, "app.ui.GameProgressLoop", game -> game.difficulty);
     }
 
     @Test

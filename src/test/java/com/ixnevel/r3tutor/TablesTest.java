@@ -13,13 +13,10 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -135,16 +132,7 @@ public class TablesTest {
 
     @Test
     public void resumingKeepsAMissingDifficultyAndLeavingEndsTheTimer() throws InterruptedException {
-        Ui.front();
-        Ui.prefs().edit().remove("Difficulty").putInt("Speed", 20).commit();
-        Set<Thread> before = Thread.getAllStackTraces().keySet();
-        ActivityController<Tables> controller = Robolectric.buildActivity(Tables.class).setup();
-        Thread timer = Ui.timer(before, Tables.class.getName() + "$");
-        controller.pause().resume();
-        assertEquals(1, controller.get().difficulty);
-        controller.pause().stop().destroy();
-        timer.join(2000);
-        assertFalse(timer.isAlive());
+        Ui.assertResumeAndDestroy(Tables.class, Tables.class.getName() + "$", tables -> tables.difficulty);
     }
 
     @Test

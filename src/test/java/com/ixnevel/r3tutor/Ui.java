@@ -1,6 +1,7 @@
 package com.ixnevel.r3tutor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,11 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.ToIntFunction;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the app in Robolectric as a user would, and reads what it shows. */
@@ -90,8 +93,25 @@ final class Ui {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The thread, not among those before, that runs code whose class name starts so. */
-    static Thread timer(Set<Thread> before, String className) throws InterruptedException {
+    /**
+     * Starts a game with no stored difficulty and resumes it once more: it must still play at 1.
+     * Then destroys it: the timer thread, which runs code whose class name starts so, must end.
+     */
+    static <T extends Activity> void assertResumeAndDestroy(Class<T> cls, String className,
+            ToIntFunction<T> difficulty) throws InterruptedException {
+        front();
+        prefs().edit().remove("Difficulty").putInt("Speed", 20).commit();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<T> controller = Robolectric.buildActivity(cls).setup();
+        Thread timer = timer(before, className);
+        controller.pause().resume();
+        assertEquals(1, difficulty.applyAsInt(controller.get()));
+        controller.pause().stop().destroy();
+        timer.join(2000);
+        assertFalse(timer.isAlive());
+    }
+
+    private static Thread timer(Set<Thread> before, String className) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
                 for (StackTraceElement frame : thread.getValue()) {
