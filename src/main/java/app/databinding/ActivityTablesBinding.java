@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
  * Binds the tables screen. Tables is the only variable and no view is bound to it: the equation
  * table and the keypad are built in code into the two layouts.
  */
-public class ActivityTablesBinding extends SettingsBindingBase {
+public class ActivityTablesBinding extends TablesBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

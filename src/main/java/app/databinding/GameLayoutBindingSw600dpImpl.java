@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
  * Binds the game screen. The Game is the only variable; it drives the click listener on the three
  * option buttons.
  */
-public class GameLayoutBindingImpl2 extends GameLayoutBinding  {
+public class GameLayoutBindingSw600dpImpl extends GameLayoutBinding  {
 
   /**
    * Maps view ids to slots in the bindings array. Slots 0 to 3 (root layout and the three buttons)
@@ -49,11 +49,11 @@ public class GameLayoutBindingImpl2 extends GameLayoutBinding  {
    */
   public GameClickListener mGameOnClickAndroidViewViewOnClickListener;
 
-  public GameLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public GameLayoutBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
   // receives the views found by index so they can be passed on to the base constructor
-  private GameLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private GameLayoutBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order. For example,
     // btnOption1 comes from slot 2 and btnOption2 from slot 1.
     super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.ixnevel.r3tutor.R;
 /**
  * Binds the info screen in four slots: 0 root, 1 close button, 2 heading, 3 body.
  */
-public class InfoLayoutBindingImpl2 extends InfoLayoutBinding  {
+public class InfoLayoutBindingSw600dpImpl extends InfoLayoutBinding  {
 
   /**
    * Only the heading and body are listed by id; slots 0 and 1 have no entry here.
@@ -26,11 +26,11 @@ public class InfoLayoutBindingImpl2 extends InfoLayoutBinding  {
   }
   public InfoClickListener mInfoCloseWindowAndroidViewViewOnClickListener;
 
-  public InfoLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public InfoLayoutBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   // receives the views found by index so they can be passed on to the base constructor
-  private InfoLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private InfoLayoutBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The body (slot 3) comes before the heading (slot 2) because arguments follow the base
     // parameter order.
     super(bindingComponent, root, 0

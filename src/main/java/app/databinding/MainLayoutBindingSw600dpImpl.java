@@ -16,7 +16,7 @@ import com.google.android.gms.common.SignInButton;
 /**
  * Binds the main screen. No variable is bound, so executeBindings() only clears the dirty flags.
  */
-public class MainLayoutBindingImpl2 extends MainLayoutBinding  {
+public class MainLayoutBindingSw600dpImpl extends MainLayoutBinding  {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -29,12 +29,12 @@ public class MainLayoutBindingImpl2 extends MainLayoutBinding  {
     sViewsWithIds.put(R.id.sign_in_button, 7);
   }
 
-  public MainLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public MainLayoutBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Eight slots: the root layout at 0, and ids mapped to slots 1 to 7 above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
   // receives the views found by index so they can be passed on to the base constructor
-  private MainLayoutBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MainLayoutBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base parameter order, so btnGame2 (slot 5) comes first.
     super(bindingComponent, root, 0
         , (Button) bindings[5]

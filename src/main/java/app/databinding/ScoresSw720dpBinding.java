@@ -15,7 +15,7 @@ import com.ixnevel.r3tutor.Scores;
  * Binds a Scores object to the portrait scores layout. Only the reset and close buttons get click
  * handlers; every other view is looked up once and kept in a field.
  */
-public class ScoresPortraitBinding extends ScoresBindingBase {
+public class ScoresSw720dpBinding extends ScoresBindingBase {
 
     // maps layout view ids to their index in the bindings array
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -75,13 +75,13 @@ public class ScoresPortraitBinding extends ScoresBindingBase {
     public ResetClickListener resetListener;
     public CloseClickListener closeListener;
 
-    public ScoresPortraitBinding(DataBindingComponent bindingComponent, View root) {
+    public ScoresSw720dpBinding(DataBindingComponent bindingComponent, View root) {
         // 51 is the length of the bindings array, so indexes run from 0 to 50. Adding a view to
         // VIEW_INDEXES means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, null, VIEW_INDEXES));
     }
 
-    private ScoresPortraitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScoresSw720dpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the super constructor's parameter order. Swapping two TextView
         // slots still compiles but wires the wrong view. A cast throws ClassCastException if the
         // layout changes a view's type.

@@ -17,40 +17,40 @@ import com.ixnevel.r3tutor.Settings;
  * bars, edit text and container are kept in fields.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
-    public final EditText editText;
-    public final CheckBox fifthCheckBox;
-    public final CheckBox firstCheckBox;
-    public final CheckBox fourthCheckBox;
+    public final EditText txtUserName;
+    public final CheckBox chkSubtraction;
+    public final CheckBox chkAddition;
+    public final CheckBox chkSound;
     public final RelativeLayout container;
-    public final SeekBar seekBar;
-    public final SeekBar secondSeekBar;
-    public final CheckBox secondCheckBox;
-    public final CheckBox thirdCheckBox;
+    public final SeekBar seekbarDifficulty;
+    public final SeekBar seekbarSpeed;
+    public final CheckBox chkDivision;
+    public final CheckBox chkMultiplication;
     public Settings mSettings;
     /**
      * The twelve TextViews and seven LinearLayouts are accepted so the parameter list matches the
      * layout, but none of them is stored.
      */
     public SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,CheckBox firstCheckBox, CheckBox secondCheckBox, CheckBox thirdCheckBox, CheckBox fourthCheckBox
-        ,CheckBox fifthCheckBox, TextView textView1, TextView textView2, TextView textView3
-        ,TextView textView4, TextView textView5, TextView textView6, TextView textView7
-        ,TextView textView8, TextView textView9, TextView textView10, TextView textView11
-        ,TextView textView12, LinearLayout linearLayout1, LinearLayout linearLayout2
-        ,LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5
-        ,LinearLayout linearLayout6, LinearLayout linearLayout7, RelativeLayout container
-        ,SeekBar seekBar, SeekBar secondSeekBar, EditText editText) {
+        ,CheckBox chkAddition, CheckBox chkDivision, CheckBox chkMultiplication, CheckBox chkSound
+        ,CheckBox chkSubtraction, TextView lblAddition, TextView lblDifficulty, TextView lblDivision
+        ,TextView lblEasy, TextView lblFast, TextView lblHard, TextView lblHeading3
+        ,TextView lblMultiplication, TextView lblSlow, TextView lblSound, TextView lblSpeed
+        ,TextView lblSubtraction, LinearLayout ll1, LinearLayout ll2
+        ,LinearLayout ll4, LinearLayout ll5, LinearLayout ll9
+        ,LinearLayout ll9a, LinearLayout ll9b, RelativeLayout container
+        ,SeekBar seekbarDifficulty, SeekBar seekbarSpeed, EditText txtUserName) {
         // _localFieldCount is passed to ViewDataBinding unchanged.
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstCheckBox = firstCheckBox;
-        this.secondCheckBox = secondCheckBox;
-        this.thirdCheckBox = thirdCheckBox;
-        this.fourthCheckBox = fourthCheckBox;
-        this.fifthCheckBox = fifthCheckBox;
+        this.chkAddition = chkAddition;
+        this.chkDivision = chkDivision;
+        this.chkMultiplication = chkMultiplication;
+        this.chkSound = chkSound;
+        this.chkSubtraction = chkSubtraction;
         this.container = container;
-        this.seekBar = seekBar;
-        this.secondSeekBar = secondSeekBar;
-        this.editText = editText;
+        this.seekbarDifficulty = seekbarDifficulty;
+        this.seekbarSpeed = seekbarSpeed;
+        this.txtUserName = txtUserName;
     }
     public abstract void setSettings(Settings settings);
 

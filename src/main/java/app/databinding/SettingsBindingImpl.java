@@ -21,7 +21,7 @@ import com.ixnevel.r3tutor.Settings;
  * current Settings object. Any change to the layout has to be matched in VIEW_INDEXES, the slot
  * count and the constructor's casts.
  */
-public class SettingsBinding2 extends SettingsBinding {
+public class SettingsBindingImpl extends SettingsBinding {
 
 
     /**
@@ -77,13 +77,13 @@ public class SettingsBinding2 extends SettingsBinding {
         VIEW_INDEXES.put(R.id.lblDivision, 30);
     }
 
-    public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 31 covers slots 0 through 30, and 30 is the highest index used here and in VIEW_INDEXES.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, VIEW_INDEXES));
     }
 
     // The layout's views are mapped once and handed on to the superclass
-    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast has to match the view type at that slot, or construction fails with a
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -117,11 +117,11 @@ public class SettingsBinding2 extends SettingsBinding {
                 , (EditText) bindings[10]
         );
         // These fields are assigned by super(), so their tags can only be cleared after that call.
-        this.firstCheckBox.setTag(null);
-        this.secondCheckBox.setTag(null);
-        this.thirdCheckBox.setTag(null);
-        this.fourthCheckBox.setTag(null);
-        this.fifthCheckBox.setTag(null);
+        this.chkAddition.setTag(null);
+        this.chkDivision.setTag(null);
+        this.chkMultiplication.setTag(null);
+        this.chkSound.setTag(null);
+        this.chkSubtraction.setTag(null);
         // Slots 6 to 8 are the three buttons. This class keeps them itself instead of passing them
         // up.
         this.restoreButton = (Button) bindings[6];
@@ -251,11 +251,11 @@ public class SettingsBinding2 extends SettingsBinding {
         if ((flags & 0x3L) != 0) {
 
             // Set Click Listeners to Views //
-            this.firstCheckBox.setOnClickListener(settingsOnChkAdditionClickedAndroidViewViewOnClickListener);
-            this.secondCheckBox.setOnClickListener(settingsOnChkDivisionClickedAndroidViewViewOnClickListener);
-            this.thirdCheckBox.setOnClickListener(settingsOnChkMultiplicationClickedAndroidViewViewOnClickListener);
-            this.fourthCheckBox.setOnClickListener(settingsOnCheckboxSoundClickedAndroidViewViewOnClickListener);
-            this.fifthCheckBox.setOnClickListener(settingsOnChkSubtractionClickedAndroidViewViewOnClickListener);
+            this.chkAddition.setOnClickListener(settingsOnChkAdditionClickedAndroidViewViewOnClickListener);
+            this.chkDivision.setOnClickListener(settingsOnChkDivisionClickedAndroidViewViewOnClickListener);
+            this.chkMultiplication.setOnClickListener(settingsOnChkMultiplicationClickedAndroidViewViewOnClickListener);
+            this.chkSound.setOnClickListener(settingsOnCheckboxSoundClickedAndroidViewViewOnClickListener);
+            this.chkSubtraction.setOnClickListener(settingsOnChkSubtractionClickedAndroidViewViewOnClickListener);
             this.restoreButton.setOnClickListener(settingsRestoreDefaultsAndroidViewViewOnClickListener);
             this.saveButton.setOnClickListener(settingsSaveSettingsAndroidViewViewOnClickListener);
             this.closeButton.setOnClickListener(settingsCloseWindowAndroidViewViewOnClickListener);

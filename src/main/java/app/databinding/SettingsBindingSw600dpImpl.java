@@ -19,9 +19,9 @@ import com.ixnevel.r3tutor.Settings;
 
 /**
  * Binds the settings layout with the same slot table, casts and listener wiring as
- * SettingsBinding2. A change to the layout has to be made in each of these classes.
+ * SettingsBindingImpl. A change to the layout has to be made in each of these classes.
  */
-public class SettingsBindingCopy extends SettingsBinding {
+public class SettingsBindingSw600dpImpl extends SettingsBinding {
 
 
     /**
@@ -76,13 +76,13 @@ public class SettingsBindingCopy extends SettingsBinding {
         VIEW_INDEXES.put(R.id.lblDivision, 30);
 
     }
-    public SettingsBindingCopy(DataBindingComponent bindingComponent, View root)
+    public SettingsBindingSw600dpImpl(DataBindingComponent bindingComponent, View root)
     {
         // 31 covers slots 0 through 30, and 30 is the highest index used here and in VIEW_INDEXES.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, VIEW_INDEXES));
     }
     // The layout's views are mapped once and handed on to the superclass
-    private SettingsBindingCopy(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private SettingsBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Each cast has to match the view type at that slot, or construction fails with a
         // ClassCastException.
@@ -117,11 +117,11 @@ public class SettingsBindingCopy extends SettingsBinding {
                 ,(EditText) bindings[10]
         );
         // These fields are assigned by super(), so their tags can only be cleared after that call.
-        this.firstCheckBox.setTag(null);
-        this.secondCheckBox.setTag(null);
-        this.thirdCheckBox.setTag(null);
-        this.fourthCheckBox.setTag(null);
-        this.fifthCheckBox.setTag(null);
+        this.chkAddition.setTag(null);
+        this.chkDivision.setTag(null);
+        this.chkMultiplication.setTag(null);
+        this.chkSound.setTag(null);
+        this.chkSubtraction.setTag(null);
         // Slots 6 to 8 are the three buttons, which this class keeps itself.
         this.restoreButton = (Button) bindings[6];
         this.restoreButton.setTag(null);
@@ -229,12 +229,12 @@ public class SettingsBindingCopy extends SettingsBinding {
         // This runs whether or not Settings is null. Passing null clears a view's click handler,
         // so a null Settings leaves all eight views without handlers.
         if ((flags & 0x3L) != 0){
-            this.firstCheckBox.setOnClickListener(settingsOnChkAdditionClickedAndroidViewViewOnClickListener);
-            this.secondCheckBox.setOnClickListener(settingsOnChkDivisionClickedAndroidViewViewOnClickListener);
-            this.thirdCheckBox.setOnClickListener(settingsOnChkMultiplicationClickedAndroidViewViewOnClickListener);
-            this.fourthCheckBox.setOnClickListener(settingsOnCheckboxSoundClickedAndroidViewViewOnClickListener);
+            this.chkAddition.setOnClickListener(settingsOnChkAdditionClickedAndroidViewViewOnClickListener);
+            this.chkDivision.setOnClickListener(settingsOnChkDivisionClickedAndroidViewViewOnClickListener);
+            this.chkMultiplication.setOnClickListener(settingsOnChkMultiplicationClickedAndroidViewViewOnClickListener);
+            this.chkSound.setOnClickListener(settingsOnCheckboxSoundClickedAndroidViewViewOnClickListener);
 
-            this.fifthCheckBox.setOnClickListener(settingsOnChkSubtractionClickedAndroidViewViewOnClickListener);
+            this.chkSubtraction.setOnClickListener(settingsOnChkSubtractionClickedAndroidViewViewOnClickListener);
             this.restoreButton.setOnClickListener(settingsRestoreDefaultsAndroidViewViewOnClickListener);
             this.saveButton.setOnClickListener(settingsSaveSettingsAndroidViewViewOnClickListener);
             this.closeButton.setOnClickListener(settingsCloseWindowAndroidViewViewOnClickListener);

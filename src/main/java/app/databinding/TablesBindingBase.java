@@ -14,18 +14,18 @@ import com.google.android.gms.ads.AdView;
 /**
  * Holds the views shared by its subclasses and leaves setTables to them.
  */
-public abstract class SettingsBindingBase extends ViewDataBinding {
-    public final LinearLayout additionLayout;
+public abstract class TablesBindingBase extends ViewDataBinding {
+    public final LinearLayout llEquations;
 
-    public final LinearLayout divisionLayout;
+    public final LinearLayout llKeypad;
 
     public final AdView adView;
 
-    public final TextView soundLayout;
+    public final TextView txtLevel;
 
-    public final TextView subtractionLayout;
+    public final TextView txtScore;
 
-    public final TextView labelView;
+    public final TextView txtSpeed;
 
     public final RelativeLayout rootLayout;
 
@@ -36,29 +36,29 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
      * localFieldCount goes straight to ViewDataBinding. The views are stored as given, with no
      * null checks, so callers must pass them in this exact parameter order.
      */
-    public SettingsBindingBase(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout additionLayout
-        , LinearLayout divisionLayout
-        , LinearLayout divisionLayout2
+    public TablesBindingBase(Object bindingComponent, View root, int localFieldCount
+        , LinearLayout llEquations
+        , LinearLayout llKeypad
+        , LinearLayout llStatus
         , AdView adView
-        , TextView soundLayout
-        , TextView subtractionLayout
-        , TextView labelView
+        , TextView txtLevel
+        , TextView txtScore
+        , TextView txtSpeed
         , RelativeLayout rootLayout
         , ProgressBar progressBar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.additionLayout = additionLayout;
+        this.llEquations = llEquations;
 
-        this.divisionLayout = divisionLayout;
+        this.llKeypad = llKeypad;
 
         this.adView = adView;
 
-        this.soundLayout = soundLayout;
+        this.txtLevel = txtLevel;
 
-        this.subtractionLayout = subtractionLayout;
+        this.txtScore = txtScore;
 
-        this.labelView = labelView;
+        this.txtSpeed = txtSpeed;
 
         this.rootLayout = rootLayout;
 

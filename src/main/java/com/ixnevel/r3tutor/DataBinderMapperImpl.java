@@ -14,20 +14,20 @@ import app.databinding.ActivityTablesBinding;
 import app.databinding.ActivityTablesSw600dpBinding;
 import app.databinding.ActivityTablesSw720dpBinding;
 import app.databinding.GameLayoutBindingImpl;
-import app.databinding.GameLayoutBindingImpl2;
-import app.databinding.GameLayoutBindingImpl3;
+import app.databinding.GameLayoutBindingSw600dpImpl;
+import app.databinding.GameLayoutBindingSw720dpImpl;
 import app.databinding.InfoLayoutBindingImpl;
-import app.databinding.InfoLayoutBindingImpl2;
-import app.databinding.InfoLayoutBindingImpl3;
+import app.databinding.InfoLayoutBindingSw600dpImpl;
+import app.databinding.InfoLayoutBindingSw720dpImpl;
 import app.databinding.MainLayoutBindingImpl;
-import app.databinding.MainLayoutBindingImpl2;
-import app.databinding.MainLayoutBindingImpl3;
+import app.databinding.MainLayoutBindingSw600dpImpl;
+import app.databinding.MainLayoutBindingSw720dpImpl;
 import app.databinding.ScoresBinding;
-import app.databinding.ScoresPortraitBinding;
-import app.databinding.ScoresVariantBinding;
-import app.databinding.SettingsBinding2;
-import app.databinding.SettingsBindingCopy;
-import app.databinding.SettingsBindingCopy2;
+import app.databinding.ScoresSw720dpBinding;
+import app.databinding.ScoresSw600dpBinding;
+import app.databinding.SettingsBindingImpl;
+import app.databinding.SettingsBindingSw600dpImpl;
+import app.databinding.SettingsBindingSw720dpImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -74,12 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYGAME: {
           // Matches are exact string comparisons, so the order of checks does not matter. For
-          // example, a view tagged from layout-sw600dp gets GameLayoutBindingImpl2.
+          // example, a view tagged from layout-sw600dp gets GameLayoutBindingSw600dpImpl.
           if ("layout-sw720dp/activity_game_0".equals(tag)) {
-            return new GameLayoutBindingImpl3(component, view);
+            return new GameLayoutBindingSw720dpImpl(component, view);
           }
           if ("layout-sw600dp/activity_game_0".equals(tag)) {
-            return new GameLayoutBindingImpl2(component, view);
+            return new GameLayoutBindingSw600dpImpl(component, view);
           }
           if ("layout/activity_game_0".equals(tag)) {
             return new GameLayoutBindingImpl(component, view);
@@ -90,25 +90,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINFO: {
           if ("layout-sw720dp/activity_info_0".equals(tag)) {
-            return new InfoLayoutBindingImpl3(component, view);
+            return new InfoLayoutBindingSw720dpImpl(component, view);
           }
           if ("layout/activity_info_0".equals(tag)) {
             return new InfoLayoutBindingImpl(component, view);
           }
           if ("layout-sw600dp/activity_info_0".equals(tag)) {
-            return new InfoLayoutBindingImpl2(component, view);
+            return new InfoLayoutBindingSw600dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout-sw600dp/activity_main_0".equals(tag)) {
-            return new MainLayoutBindingImpl2(component, view);
+            return new MainLayoutBindingSw600dpImpl(component, view);
           }
           if ("layout/activity_main_0".equals(tag)) {
             return new MainLayoutBindingImpl(component, view);
           }
           if ("layout-sw720dp/activity_main_0".equals(tag)) {
-            return new MainLayoutBindingImpl3(component, view);
+            return new MainLayoutBindingSw720dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -117,22 +117,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ScoresBinding(component, view);
           }
           if ("layout-sw600dp/activity_scores_0".equals(tag)) {
-            return new ScoresVariantBinding(component, view);
+            return new ScoresSw600dpBinding(component, view);
           }
           if ("layout-sw720dp/activity_scores_0".equals(tag)) {
-            return new ScoresPortraitBinding(component, view);
+            return new ScoresSw720dpBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_scores is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout-sw600dp/activity_settings_0".equals(tag)) {
-            return new SettingsBindingCopy(component, view);
+            return new SettingsBindingSw600dpImpl(component, view);
           }
           if ("layout/activity_settings_0".equals(tag)) {
-            return new SettingsBinding2(component, view);
+            return new SettingsBindingImpl(component, view);
           }
           if ("layout-sw720dp/activity_settings_0".equals(tag)) {
-            return new SettingsBindingCopy2(component, view);
+            return new SettingsBindingSw720dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }

@@ -170,10 +170,10 @@ public class Settings extends BaseActivity {
 
         /* Apply the contents to the fields, seek bar and check boxes.
          */
-        userNameField = binding.editText;
+        userNameField = binding.txtUserName;
         userNameField.setText(userName);
 
-        difficultySeekBar = binding.seekBar;
+        difficultySeekBar = binding.seekbarDifficulty;
         // The progress is set before the listener is attached, so loading saved values does not
         // mark the screen as unsaved.
         difficultySeekBar.setProgress(difficulty);
@@ -197,7 +197,7 @@ public class Settings extends BaseActivity {
                     }
                 });
 
-        speedSeekBar = binding.secondSeekBar;
+        speedSeekBar = binding.seekbarSpeed;
         speedSeekBar.setProgress(speed);
         speedSeekBar.setOnSeekBarChangeListener(
                 new SeekBar.OnSeekBarChangeListener() {
@@ -217,21 +217,19 @@ public class Settings extends BaseActivity {
                     }
                 });
 
-        // The binding field names do not follow the on-screen meaning. This block is the only
-        // mapping from check box to operation.
-        soundCheckBox = binding.fourthCheckBox;
+        soundCheckBox = binding.chkSound;
         soundCheckBox.setChecked(soundEnabled);
 
-        additionCheckBox = binding.firstCheckBox;
+        additionCheckBox = binding.chkAddition;
         additionCheckBox.setChecked(additionEnabled);
 
-        subtractionCheckBox = binding.fifthCheckBox;
+        subtractionCheckBox = binding.chkSubtraction;
         subtractionCheckBox.setChecked(subtractionEnabled);
 
-        multiplicationCheckBox = binding.thirdCheckBox;
+        multiplicationCheckBox = binding.chkMultiplication;
         multiplicationCheckBox.setChecked(multiplicationEnabled);
 
-        divisionCheckBox = binding.secondCheckBox;
+        divisionCheckBox = binding.chkDivision;
         divisionCheckBox.setChecked(divisionEnabled);
 
     }

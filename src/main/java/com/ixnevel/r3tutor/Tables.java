@@ -36,12 +36,12 @@ import java.util.Random;
 
 import app.ui.RatingDialogHelper;
 
-import app.databinding.SettingsBindingBase;
+import app.databinding.TablesBindingBase;
 
 public class Tables extends AppCompatActivity
 {
 	public String userName;
-	public SettingsBindingBase binding;
+	public TablesBindingBase binding;
 	public String prefsName = "EdLR3TutorData";
 	public SharedPreferences preferences;
 	public SharedPreferences.Editor editor;
@@ -87,7 +87,7 @@ public class Tables extends AppCompatActivity
 	public AdView adView;
 
 	public TextView levelView;
-	public TextView labelView;
+	public TextView speedView;
 	public TextView scoreView;
 
 	public SoundPool soundPool;
@@ -243,7 +243,7 @@ public class Tables extends AppCompatActivity
 			tableLayout.addView(tableRow);
 		}
 
-		binding.additionLayout.addView(tableLayout);
+		binding.llEquations.addView(tableLayout);
 
 		/////////////////////////////////////////////////////////////////////////////////
 		//    Keypad
@@ -299,7 +299,7 @@ public class Tables extends AppCompatActivity
 		lp.span = 2;
 		tempButton.setLayoutParams(lp);
 
-		binding.divisionLayout.addView(keyLayout);
+		binding.llKeypad.addView(keyLayout);
 
 		/////////////////////////////////////////////////////////////////////////////////
 		//    Other initializations
@@ -319,9 +319,9 @@ public class Tables extends AppCompatActivity
 		adView.loadAd(adRequest);
 
 		progressBar = binding.progressBar;
-		levelView = binding.soundLayout;
-		labelView = binding.labelView;
-		scoreView = binding.subtractionLayout;
+		levelView = binding.txtLevel;
+		speedView = binding.txtSpeed;
+		scoreView = binding.txtScore;
 		resetLevel();
 
 		new Thread(new Runnable() {
@@ -623,7 +623,7 @@ public class Tables extends AppCompatActivity
 		} else {
 			delayMillis = (10 - (speed - speedThreshold)) * 5;
 		}
-		labelView.setText(getString(R.string.integer_value, speed));
+		speedView.setText(getString(R.string.integer_value, speed));
 		generateQuestions();
 
 		progressBar.setProgress(100);
@@ -760,7 +760,7 @@ public class Tables extends AppCompatActivity
 		}
 
 		levelView.setText(getString(R.string.level, level));
-		labelView.setText(getString(R.string.speed, speed));
+		speedView.setText(getString(R.string.speed, speed));
 		scoreView.setText(getString(R.string.score, score));
 
 		// currentRow is reset before advanceRow, so during setup only the first row is highlighted
