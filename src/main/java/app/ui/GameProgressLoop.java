@@ -21,11 +21,11 @@ public final class GameProgressLoop implements Runnable {
             // read and the clear.
             synchronized (game) {
                 if (!game.paused) {
-                    if (game.playing) {
+                    if (game.stopped) {
                         game.timeLeft = 100;
                     } else {
                         // For example, 90 - 5 + 20 = 105, which is capped to 100.
-                        game.timeLeft -= game.baseValue;
+                        game.timeLeft -= game.progressDecrement;
                         game.timeLeft += game.pendingIncrement;
                         if (game.timeLeft > 100) {
                             game.timeLeft = 100;

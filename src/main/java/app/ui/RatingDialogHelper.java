@@ -35,7 +35,7 @@ public class RatingDialogHelper {
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.r3tutor"));
 
                 // Registrar preferencia
-                SharedPreferences.Editor editor = context.getSharedPreferences("EdLR3TutorData", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("EdLR3TutorData", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("UserHasReviewed", true);
                 editor.apply();
                 // A launch failure, such as no app handling the link, only shows a snackbar.
@@ -135,20 +135,20 @@ public class RatingDialogHelper {
     }
 
     /**
-     * Computa la puntuación de un acierto, considerando el tiempo de respuesta
+     * Computa la pausa en milisegundos entre dos pasos del temporizador para una velocidad
      *
-     * @param numberLength longitud del número
-     * @param responseTime tiempo de respuesta
-     * @return int el score del jugador.
+     * @param speedThreshold velocidad hasta la cual se usa la fórmula lenta
+     * @param speed velocidad actual
+     * @return int la pausa en milisegundos.
      */
-    public int computeScore(int numberLength, int responseTime) {
-        // When time is at most the length, the score is 300 per unit under plus 50: length 5 and
-        // time 2 give 950, and equal values give 50. When slower, it is 5 per unit under ten over
-        // the length: time 7 gives 40, and it never drops below the 5 that 9 over gives.
-        if (responseTime <= numberLength) {
-            return (numberLength - responseTime) * 300 + 50;
+    public int computeDelay(int speedThreshold, int speed) {
+        // Up to the threshold, each step below it adds 300 to 50: threshold 12 and speed 10 give
+        // 650, and equal values give 50. Above it, 5 per step under ten past the threshold: speed
+        // 15 gives 35, and it never drops below the 5 that 9 past gives.
+        if (speed <= speedThreshold) {
+            return (speedThreshold - speed) * 300 + 50;
         } else {
-            return Math.max(5, (10 - (responseTime - numberLength)) * 5);
+            return Math.max(5, (10 - (speed - speedThreshold)) * 5);
         }
     }
 }

@@ -95,7 +95,7 @@ public class Game extends AppCompatActivity {
     public int tableNumber = 1;
 
     //for when we need to pause things
-    public boolean playing;
+    public boolean stopped;
     public boolean paused = false;
 
     //for question parts
@@ -108,7 +108,7 @@ public class Game extends AppCompatActivity {
 
     //delay derived from the speed
     public int delay;
-    public int baseValue = 1;
+    public int progressDecrement = 1;
 
     public static final int ZERO = 0;
     //speeds at or below this threshold use the slower delay formula
@@ -227,7 +227,7 @@ public class Game extends AppCompatActivity {
         //initialize and start the progress bar
         progressBar.setProgress(100);
         new Thread(new GameProgressLoop(this)).start();
-        playing = true;
+        stopped = true;
 
     } // end on create method
 
@@ -366,16 +366,16 @@ public class Game extends AppCompatActivity {
     //option button clicked - the message is passed to the checkAnswer method
     public void onClick(View view) {
 
-        // When not playing and the time bar has run out, a click ends the game instead of
+        // When running and the time bar has run out, a click ends the game instead of
         // answering. It refills the bar, records the score, reloads the ad, shows the game-over
         // dialog and starts a new game.
-        if (!playing) {
+        if (!stopped) {
 
             if (timeLeft < 1) {
                 timeLeft = 100;
                 progressBar.setProgress(100);
                 resetButtonColors();
-                playing = true;
+                stopped = true;
                 goMenuItem.setIcon(R.drawable.ic_go);
                 // recordScore must run before resetGame, which also zeroes score; in the other
                 // order a 0 would be recorded.
@@ -391,9 +391,9 @@ public class Game extends AppCompatActivity {
 
         } else {
 
-            // While playing, a click clears playing and shows the pause icon before the answer is
-            // checked. When not playing with time left, playing is left as it is.
-            playing = false;
+            // While stopped, a click clears stopped and shows the pause icon before the answer is
+            // checked. When running with time left, stopped is left as it is.
+            stopped = false;
             goMenuItem.setIcon(R.drawable.ic_pause);
 
         } //end if then else
@@ -411,18 +411,17 @@ public class Game extends AppCompatActivity {
     }
 
     public void confirmQuit() {
-        // Quitting skips the confirmation only when nothing would be lost: playing, a full time
+        // Quitting skips the confirmation only when nothing would be lost: stopped, a full time
         // bar and a zero score.
-        boolean gameOver = (playing && timeLeft == 100 && score == 0);
-        if (gameOver) {
+        boolean untouched = (stopped && timeLeft == 100 && score == 0);
+        if (untouched) {
             finish();
         } else {
-            final Game currentGame = this;
-            new AlertDialog.Builder(currentGame)
+            new AlertDialog.Builder(this)
                     .setTitle("Game in progress")
                     .setMessage("Are you sure you want to quit?")
                     .setIcon(R.mipmap.ic_launcher)
-                    .setPositiveButton("Yes", new GameExitListener(currentGame))
+                    .setPositiveButton("Yes", new GameExitListener(this))
                     .setNegativeButton("No", null)
                     .show();
         }
@@ -521,7 +520,7 @@ public class Game extends AppCompatActivity {
                 RatingDialogHelper ratingHelper = new RatingDialogHelper();
                 // Speed rises by one per finished table. The delay is recomputed here through the
                 // helper, not the inline formula used in loadPreferences and resetGame.
-                delay = ratingHelper.computeScore(speedThreshold, speed);
+                delay = ratingHelper.computeDelay(speedThreshold, speed);
 
                 //update the bottom score views
                 updateStatusViews();
@@ -533,7 +532,7 @@ public class Game extends AppCompatActivity {
                 remainingView.setText(getString(R.string.integer_value,questionsPerTable - correctCount));
 
                 //set up for starting a timer
-                playing = true;
+                stopped = true;
 
                 //set menu game icon
                 goMenuItem.setIcon(R.drawable.ic_go);
@@ -553,8 +552,7 @@ public class Game extends AppCompatActivity {
 
                 //pause for resting and maybe a speed increase
                 String message1 = getString(R.string.end_of_table, holdTableNumber);
-                String message2 = restString;
-                ratingHelper.showMessageDialog(this, message1, message2);
+                ratingHelper.showMessageDialog(this, message1, restString);
 
             } //end if end of table
 
@@ -708,9 +706,9 @@ public class Game extends AppCompatActivity {
                     int chosenRandom = (helper.randomInt(0, 1) == 0)
                             ? firstRandom : secondRandom;
                     int product = chosenRandom * 2 + helper.randomInt(0, 1);
-                    boolean mildPrime = helper.isPrime(product);
+                    boolean productIsPrime = helper.isPrime(product);
                     operandA = product;
-                    if (mildPrime) {
+                    if (productIsPrime) {
                         operandB = (helper.randomInt(0, 1) == 0) ? 1 : product;
                     } else {
                         operandB = helper.randomDivisor(product);
@@ -870,11 +868,11 @@ public class Game extends AppCompatActivity {
         }
 
         if (itemId == R.id.action_go) {
-            if (!playing) {
-                playing = true;
+            if (!stopped) {
+                stopped = true;
                 item.setIcon(R.drawable.ic_go);
             } else {
-                playing = false;
+                stopped = false;
                 item.setIcon(R.drawable.ic_pause);
             }
             return true;

@@ -224,7 +224,6 @@ public class Tables extends AppCompatActivity
 					tableState = "=";
 					textView.setText(tableState);
 				} else if (x == 4) {
-					textView.setId(answerIds[0]);
 					tableState = "?";
 					textView.setText(tableState);
 					textView.setId(answerIds[rowIndex]);
@@ -489,8 +488,8 @@ public class Tables extends AppCompatActivity
 	public void confirmExit() {
 		// A game that has not been touched (stopped, with a full bar and no score) exits without
 		// asking.
-		boolean fixedState = stopped && progress == 100 && score == 0;
-		if (!fixedState) {
+		boolean untouched = stopped && progress == 100 && score == 0;
+		if (!untouched) {
 			AlertDialog.Builder alert = new AlertDialog.Builder(this);
 			alert.setTitle("Game in progress");
 			alert.setMessage("Are you sure you want to quit?");

@@ -109,7 +109,7 @@ public class GameTest {
             tap(game, true);
         }
         assertEquals("End of table 1", Ui.title());
-        assertTrue(game.playing);
+        assertTrue(game.stopped);
         assertEquals("2", Ui.text(game, R.id.txtLevel));
         assertEquals("8", Ui.text(game, R.id.txtSpeed));
         assertEquals("12", Ui.text(game, R.id.txtQleft));
@@ -136,7 +136,7 @@ public class GameTest {
     public void theBarDrainsWhileRunningAndRightAnswersRefillIt() throws InterruptedException {
         Game game = start("Ann", 20, true);
         tap(game, false);
-        assertFalse(game.playing);
+        assertFalse(game.stopped);
         game.timeLeft = 50;
         Ui.waitFor(() -> game.timeLeft < 50);
         int before = game.timeLeft;
@@ -175,9 +175,9 @@ public class GameTest {
     public void menuSwitchesClockAndSoundAndOpensTheOtherScreens() {
         Game game = start("Ann", 7, true);
         shadowOf(game).clickMenuItem(R.id.action_go);
-        assertFalse(game.playing);
+        assertFalse(game.stopped);
         shadowOf(game).clickMenuItem(R.id.action_go);
-        assertTrue(game.playing);
+        assertTrue(game.stopped);
         shadowOf(game).clickMenuItem(R.id.action_sound);
         assertFalse(Ui.prefs().getBoolean("Sound", true));
         tap(game, true);
