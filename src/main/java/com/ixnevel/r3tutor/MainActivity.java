@@ -24,7 +24,6 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 
@@ -75,8 +74,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         
         // Sign-in options: the defaults with one more scope, rebuilt as a new options object
         GoogleSignInOptions gso = GoogleSignInOptions.t;
-        new HashSet<>();
-        new HashMap<>();
         Objects.requireNonNull(gso, "null reference");
         HashSet<Scope> scopes = new HashSet<>(gso.j);
         scopes.add(GoogleSignInOptions.v);
@@ -172,9 +169,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             prefsEditor.putBoolean("UserHasReviewed", false);
             prefsEditor.apply();
             
-            String whatsNew = "What's New";
             Intent intent = new Intent(MainActivity.this, Info.class);
-            intent.putExtra("mHeading", whatsNew);
+            intent.putExtra("mHeading", "What's New");
             intent.putExtra("mFile", "whats_new.txt");
             startActivity(intent);
         }

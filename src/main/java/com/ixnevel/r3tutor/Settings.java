@@ -16,8 +16,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.compat.BaseActivity;
 
-import java.util.Objects;
-
 import app.ui.DismissDialogListener;
 import app.ui.NoOpDialogListener;
 import app.ui.RatingDialogHelper;
@@ -83,9 +81,8 @@ public class Settings extends BaseActivity {
 
         CharSequence text = getString(R.string.close);
         DismissDialogListener listener = DismissDialogListener.INSTANCE;
-        // ZERO - 3 is -3, which the dialog interface uses for the neutral button. Pressing it only
-        // dismisses the dialog.
-        dialog.setButton(ZERO - 3, text, listener);
+        // Pressing the neutral button only dismisses the dialog.
+        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, text, listener);
 
         dialog.show();
     }
@@ -155,8 +152,8 @@ public class Settings extends BaseActivity {
         /* Get the contents of the saved values.
          */
         defaultUserName = getString(R.string.nobody);
-        // Mode 0 is the private mode, so only this app reads the file.
-        prefs = getSharedPreferences(prefsName, ZERO);
+        // In private mode only this app reads the file.
+        prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         userName = prefs.getString("UserName", defaultUserName);
         // On first run, difficulty and speed fall back to the field initializers (3 and 7). The
         // booleans fall back to true.
@@ -356,11 +353,9 @@ public class Settings extends BaseActivity {
         if (inputManager != null) {
             View currentFocus = getCurrentFocus();
             if (currentFocus != null) {
-                //noinspection ConstantConditions
-                View view = getCurrentFocus();
-                Objects.requireNonNull(view);
-                // Flag 2 is HIDE_NOT_ALWAYS. When no view has focus, the method does nothing.
-                inputManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                // When no view has focus, the method does nothing.
+                inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(),
+                        InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
     }
@@ -464,7 +459,6 @@ public class Settings extends BaseActivity {
             settingsSaved = false;
         }
         RatingDialogHelper helper = new RatingDialogHelper();
-        Objects.requireNonNull(binding);
         // The message is shown even when every value was already at its default and nothing
         // changed.
         helper.showMessageDialog(this, "Restore Defaults Pressed",
