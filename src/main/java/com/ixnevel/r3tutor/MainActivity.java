@@ -30,8 +30,6 @@ import java.util.Objects;
 import t2.m;
 import t2.n_2;
 
-import v2.f_2;
-
 /**
  * Front screen. It seeds or reads the shared preferences file, counts uses toward a rating prompt
  * and routes the buttons to the other screens.
@@ -73,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.setActivity(this);
         
         // Sign-in options: the defaults with one more scope, rebuilt as a new options object
-        GoogleSignInOptions gso = GoogleSignInOptions.t;
+        GoogleSignInOptions gso = GoogleSignInOptions.DEFAULT_SIGN_IN;
         Objects.requireNonNull(gso, "null reference");
         HashSet<Scope> scopes = new HashSet<>(gso.j);
         scopes.add(GoogleSignInOptions.v);
@@ -226,8 +224,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // only when userName equals this literal. Every other user sees the "temporarily
                 // disabled" message.
                 if (!signInDisabled || userName.equals("mxyzptlk")) {
-                    GoogleApiAvailability availability = GoogleApiAvailability.d;
-                    int status = availability.isGooglePlayServicesAvailable(this, f_2.a);
+                    GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+                    int status = availability.isGooglePlayServicesAvailable(this,
+                            GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                     boolean servicesAvailable;
                     // A status of 0 means Google Play services can be used. Any other status ends
                     // with the "needs to be installed" message, even when an error dialog was

@@ -28,6 +28,8 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -307,9 +309,9 @@ public class Tables extends AppCompatActivity
 		loadPreferences();
 
 		MobileAds.initialize(this,
-			new f2.b_2() {
+			new OnInitializationCompleteListener() {
 				@Override
-				public void a(f2.a_2 initializationStatus) {}
+				public void onInitializationComplete(InitializationStatus initializationStatus) {}
 			});
 
 		adView = binding.adView;

@@ -7,7 +7,14 @@ import android.app.Dialog;
 import android.content.Context;
 
 public class GoogleApiAvailability {
-    public static final GoogleApiAvailability d = new GoogleApiAvailability();
+    /** The least version of Play services that the app asks for. */
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = 0;
+
+    private static final GoogleApiAvailability instance = new GoogleApiAvailability();
+
+    public static GoogleApiAvailability getInstance() {
+        return instance;
+    }
 
     /** Answers 1, missing: any status but 0 means Play services can't be used. */
     public int isGooglePlayServicesAvailable(Context context, int minVersion) {

@@ -14,7 +14,7 @@ public class GoogleSignInOptions {
     public static final Scope x = new Scope("x");
     public static final Scope y = new Scope("y");
     /** The default options: no scopes, no account and every flag off. */
-    public static final GoogleSignInOptions t = new GoogleSignInOptions(3, new ArrayList<>(), null,
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(), null,
             false, false, false, null, null, new ArrayList<>(), null);
 
     public final ArrayList<Scope> j;
