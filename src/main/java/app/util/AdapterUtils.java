@@ -11,7 +11,6 @@ import app.internal.AdFlags;
 import app.internal.AdsClient;
 import app.internal.AdsState;
 import app.internal.CrashReporter;
-import app.internal.Flag;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -32,11 +31,8 @@ public class AdapterUtils {
                     String optString = jSONArray.optString(i);
                     try {
                         boolean find;
-                        Flag<Boolean> flag =
-                                AdFlags.CASE_INSENSITIVE_REGEX;
-                        if (AdsClient.instance.flags.get(flag).booleanValue()) {
-                            // Flag 2 is Pattern.CASE_INSENSITIVE.
-                            find = Pattern.compile(optString, 2).matcher(str).lookingAt();
+                        if (AdsClient.instance.flags.get(AdFlags.CASE_INSENSITIVE_REGEX)) {
+                            find = Pattern.compile(optString, Pattern.CASE_INSENSITIVE).matcher(str).lookingAt();
                         } else {
                             find = Pattern.compile(optString).matcher(str).lookingAt();
                         }
@@ -69,7 +65,7 @@ public class AdapterUtils {
     public static void playTogetherWithDuration(AnimatorSet animatorSet, List<Animator> list) {
         long j = 0;
         for (int i = 0; i < list.size(); i++) {
-            Animator animator = (Animator) list.get(i);
+            Animator animator = list.get(i);
             j = Math.max(j, animator.getStartDelay() + animator.getDuration());
         }
         // This empty animator spans the longest start delay plus duration, so the set runs that

@@ -4,9 +4,7 @@ import android.net.Uri;
 
 import app.internal.CountingRegistry;
 import app.internal.Extractor;
-import app.internal.ExtractorDefaults;
 import app.internal.ExtractorProvider;
-import app.internal.MediaDefaults;
 import app.internal.PacketExtractor;
 import app.internal.SharedRegistry;
 import app.internal.StreamExtractor;
@@ -20,12 +18,10 @@ public final class ExtractorsFactory implements ExtractorProvider {
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        int flags = ExtractorDefaults.flags;
         return this.createExtractors();
     }
 
     public Extractor[] createExtractors() {
-        int flags = MediaDefaults.flags;
         // A new array with new extractor instances is built on each call, packet extractor first.
         return new Extractor[]{new PacketExtractor(0), new StreamExtractor(0)};
     }

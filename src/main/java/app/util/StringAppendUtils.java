@@ -2,8 +2,7 @@ package app.util;
 
 public final class StringAppendUtils {
     public static String buildStringWithLong(int i, String str, long l, String str2) {
-        String sb = new StringBuilder(i).append(str).append(l).append(str2).toString();
-        return sb;
+        return new StringBuilder(i).append(str).append(l).append(str2).toString();
     }
 
     /**

@@ -37,11 +37,11 @@ public class ViewParcelUtils implements JsonSerializer {
     public static boolean viewFlagsLookupDone;
     public static Field viewFlagsField;
 
-    public static void writeBundle(Parcel parcel, int id, Bundle bundle, boolean parcelableFlag) {
-        // For null with parcelableFlag set, only the bare id is written, with no size and no
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle, boolean writeNull) {
+        // For null with writeNull set, only the bare id is written, with no size and no
         // payload. With the flag clear, nothing is written and the field is absent.
         if (bundle == null) {
-            if (parcelableFlag) {
+            if (writeNull) {
                 parcel.writeInt(id | 0);
             }
 
@@ -55,9 +55,9 @@ public class ViewParcelUtils implements JsonSerializer {
         finishWriteSize(parcel, pos);
     }
 
-    public static void writeByteArray(Parcel parcel, int id, byte[] bArr, boolean parcelableFlag) {
+    public static void writeByteArray(Parcel parcel, int id, byte[] bArr, boolean writeNull) {
         if (bArr == null) {
-            if (parcelableFlag) {
+            if (writeNull) {
                 parcel.writeInt(id | 0);
             }
 
@@ -70,9 +70,9 @@ public class ViewParcelUtils implements JsonSerializer {
     }
 
     public static void writeBinder(Parcel parcel, int id, IBinder iBinder,
-                                   boolean parcelableFlag) {
+                                   boolean writeNull) {
         if (iBinder == null) {
-            if (parcelableFlag) {
+            if (writeNull) {
                 parcel.writeInt(id | 0);
             }
 
@@ -85,9 +85,9 @@ public class ViewParcelUtils implements JsonSerializer {
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable parcelable, int flag,
-                                       boolean parcelableFlag) {
+                                       boolean writeNull) {
         if (parcelable == null) {
-            if (parcelableFlag) {
+            if (writeNull) {
                 parcel.writeInt(id | 0);
             }
 
@@ -99,9 +99,9 @@ public class ViewParcelUtils implements JsonSerializer {
         finishWriteSize(parcel, pos);
     }
 
-    public static void writeString(Parcel parcel, int id, String str, boolean parcelableFlag) {
+    public static void writeString(Parcel parcel, int id, String str, boolean writeNull) {
         if (str == null) {
-            if (parcelableFlag) {
+            if (writeNull) {
                 parcel.writeInt(id | 0);
             }
 
@@ -113,9 +113,9 @@ public class ViewParcelUtils implements JsonSerializer {
         finishWriteSize(parcel, pos);
     }
 
-    public static void writeStringArray(Parcel parcel, int id, String[] strArr, boolean parcelableFlag) {
+    public static void writeStringArray(Parcel parcel, int id, String[] strArr, boolean writeNull) {
         if (strArr == null) {
-            if (parcelableFlag) {
+            if (writeNull) {
                 parcel.writeInt(id | 0);
             }
 
@@ -127,9 +127,9 @@ public class ViewParcelUtils implements JsonSerializer {
         finishWriteSize(parcel, pos);
     }
 
-    public static void writeStringList(Parcel parcel, int id, List<String> list, boolean parcelableFlag) {
+    public static void writeStringList(Parcel parcel, int id, List<String> list, boolean writeNull) {
         if (list == null) {
-            if (parcelableFlag) {
+            if (writeNull) {
                 parcel.writeInt(id | 0);
             }
 
@@ -142,9 +142,9 @@ public class ViewParcelUtils implements JsonSerializer {
     }
 
     public static void writeParcelableArray(Parcel parcel, int id, Parcelable[] parcelableArr, int flags,
-                                            boolean parcelableFlag) {
+                                            boolean writeNull) {
         if (parcelableArr == null) {
-            if (parcelableFlag) {
+            if (writeNull) {
                 parcel.writeInt(id | 0);
             }
 
@@ -169,9 +169,9 @@ public class ViewParcelUtils implements JsonSerializer {
     }
 
     public static void writeParcelableList(Parcel parcel, int id, List<? extends Parcelable> list,
-                                           boolean parcelableFlag) {
+                                           boolean writeNull) {
         if (list == null) {
-            if (parcelableFlag) {
+            if (writeNull) {
                 parcel.writeInt(id | 0);
             }
 
@@ -258,10 +258,8 @@ public class ViewParcelUtils implements JsonSerializer {
         // The lookup runs only once. If it fails, the null method is kept and later calls silently
         // do nothing.
         if (!setFrameLookupDone) {
-            Class<View> cls = View.class;
             try {
-                Class[] classTypes = new Class[]{int.class, int.class, int.class, int.class};
-                setFrameMethod = cls.getDeclaredMethod("setFrame", classTypes);
+                setFrameMethod = View.class.getDeclaredMethod("setFrame", int.class, int.class, int.class, int.class);
                 setFrameMethod.setAccessible(true);
             } catch (NoSuchMethodException e) {
                 Log.i(TAG, "Failed to retrieve setFrame method", e);
@@ -272,8 +270,7 @@ public class ViewParcelUtils implements JsonSerializer {
         Method method = setFrameMethod;
         if (method != null) {
             try {
-                Object[] objArr = new Object[]{Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom)};
-                method.invoke(view, objArr);
+                method.invoke(view, left, top, right, bottom);
             } catch (IllegalAccessException e) {
             } catch (InvocationTargetException e2) {
                 // Exceptions thrown by setFrame itself surface unwrapped inside a

@@ -427,8 +427,8 @@ public class Tables extends AppCompatActivity
 		// not recorded.
 		if (score > scores[9]) {
 			// Display an end-of-game message
-			RatingDialogHelper e = new RatingDialogHelper();
-			e.showMessageDialog(this, "High Score Recorded", "You made it onto the local scoreboard. Well done.");
+			RatingDialogHelper helper = new RatingDialogHelper();
+			helper.showMessageDialog(this, "High Score Recorded", "You made it onto the local scoreboard. Well done.");
 
 			int i, j = 0;
 
@@ -669,7 +669,7 @@ public class Tables extends AppCompatActivity
 			// Operators rotate +, −, ×, ÷ from one row to the next. A disabled operator hands the
 			// row on to the next one in the cycle.
 			j = (j+1) % 4;
-			RatingDialogHelper e;
+			RatingDialogHelper helper;
 
 			equationAccepted = false;
 			do {
@@ -706,8 +706,8 @@ public class Tables extends AppCompatActivity
 					}
 				} else if (j == 3) {
 					if (doingDivision) {
-						e = new RatingDialogHelper();
-						if (e.randomInt(0,1) == 0) {
+						helper = new RatingDialogHelper();
+						if (helper.randomInt(0,1) == 0) {
 							x = operandA;
 						} else {
 							x = operandB;
@@ -715,15 +715,15 @@ public class Tables extends AppCompatActivity
 						// Doubling the operand and adding 0 or 1 makes x at least 2. When x is
 						// prime, the only exact divisors are 1 and x, so one of those is chosen.
 						x = x * 2;
-						x += e.randomInt(0,1);
-						if (e.isPrime(x)) {
-							if (e.randomInt(0, 1) == 0) {
+						x += helper.randomInt(0,1);
+						if (helper.isPrime(x)) {
+							if (helper.randomInt(0, 1) == 0) {
 								y = 1;
 							} else {
 								y = x;
 							}
 						} else {
-							y = e.randomDivisor(x);
+							y = helper.randomDivisor(x);
 						}
 						answers[rowNo] = x / y;
 						operator = "÷";
