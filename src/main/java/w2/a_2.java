@@ -5,7 +5,13 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -29,11 +35,11 @@ public final class a_2<O extends a_2.d_2> {
     public interface f_2 extends b_2 {
         boolean a();
 
-        void b(y2.b_2.c_2 callbacks);
+        void b(BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
         Set<Scope> c();
 
-        void d(y2.b_2.e_2 callback);
+        void d(BaseGmsClient.SignOutCallbacks callback);
 
         void e(String reason);
 
@@ -41,11 +47,11 @@ public final class a_2<O extends a_2.d_2> {
 
         int g();
 
-        void h(y2.h_2 accessor, Set<Scope> scopes);
+        void h(IAccountAccessor accessor, Set<Scope> scopes);
 
         boolean i();
 
-        v2.d_2[] j();
+        Feature[] j();
 
         String k();
 
@@ -92,13 +98,13 @@ public final class a_2<O extends a_2.d_2> {
 
     public abstract static class a_3<T extends f_2, O> extends e_2<T, O> {
         @Deprecated
-        public T a(Context context, Looper looper, y2.c_2 clientSettings, O apiOptions, w2.d_2.a_2 connectionCallbacks, w2.d_2.b_2 connectionFailedListener) {
-            // This deprecated overload forwards to b, since its listener types extend the x2 ones
+        public T a(Context context, Looper looper, ClientSettings clientSettings, O apiOptions, w2.d_2.a_2 connectionCallbacks, w2.d_2.b_2 connectionFailedListener) {
+            // This deprecated overload forwards to b, since its listener types extend the internal ones
             // that b takes.
             return b(context, looper, clientSettings, apiOptions, connectionCallbacks, connectionFailedListener);
         }
 
-        public T b(Context context, Looper looper, y2.c_2 clientSettings, O apiOptions, x2.c_2 connectionCallbacks, x2.i_2 connectionFailedListener) {
+        public T b(Context context, Looper looper, ClientSettings clientSettings, O apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
             // Subclasses must override b; the base version always throws.
             throw new UnsupportedOperationException("buildClient must be implemented");
         }

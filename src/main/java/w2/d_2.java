@@ -8,6 +8,11 @@ import java.util.WeakHashMap;
 
 import javax.annotation.concurrent.GuardedBy;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
 @Deprecated
 public abstract class d_2 {
   // Weakly held, so registered clients can still be garbage collected
@@ -18,7 +23,7 @@ public abstract class d_2 {
    * Both base methods always throw UnsupportedOperationException; subclasses that support them
    * must override them.
    */
-  public <A extends w2.a_2.b_2, T extends com.google.android.gms.common.api.internal.a_2<? extends h_2, A>> T a(T call) {
+  public <A extends w2.a_2.b_2, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T a(T call) {
     throw new UnsupportedOperationException();
   }
 
@@ -27,13 +32,13 @@ public abstract class d_2 {
   }
 
   /**
-   * Deprecated aliases for the x2 listener interfaces that add no members.
+   * Deprecated aliases for the internal listener interfaces that add no members.
    */
   @Deprecated
-  public interface b_2 extends x2.i_2 {
+  public interface b_2 extends OnConnectionFailedListener {
   }
 
   @Deprecated
-  public interface a_2 extends x2.c_2 {
+  public interface a_2 extends ConnectionCallbacks {
   }
 }

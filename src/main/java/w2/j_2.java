@@ -1,13 +1,15 @@
 package w2;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Unsupported-operation error that names the missing item.
  */
 public final class j_2 extends UnsupportedOperationException {
 
-    public final v2.d_2 i;
+    public final Feature i;
 
-    public j_2(v2.d_2 feature) {
+    public j_2(Feature feature) {
         this.i = feature;
     }
 

@@ -4,17 +4,19 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class m implements Parcelable.Creator {
 
   // Reads a Status from its parcel fields
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = z2.b_2.r(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String message = null;
     PendingIntent pendingIntent = null;
-    v2.b_2 result = null;
+    ConnectionResult result = null;
     // Fields absent from the parcel keep these defaults, null or 0.
     int version = 0;
     int code = 0;
@@ -24,26 +26,26 @@ public final class m implements Parcelable.Creator {
       // message.
       switch (65535 & header) {
         case 1:
-          code = z2.b_2.n(parcel, header);
+          code = SafeParcelReader.readInt(parcel, header);
           break;
         case 2:
-          message = z2.b_2.e(parcel, header);
+          message = SafeParcelReader.createString(parcel, header);
           break;
         case 3:
-          pendingIntent = z2.b_2.d(parcel, header, PendingIntent.CREATOR);
+          pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
           break;
         case 4:
-          result = z2.b_2.d(parcel, header, v2.b_2.CREATOR);
+          result = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
           break;
         case 1000:
-          version = z2.b_2.n(parcel, header);
+          version = SafeParcelReader.readInt(parcel, header);
           break;
         default:
-          z2.b_2.q(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
-    z2.b_2.j(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // The constructor takes the version first, not in field-id order.
     return new Status(version, code, message, pendingIntent, result);
   }

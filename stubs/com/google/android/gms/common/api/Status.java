@@ -3,7 +3,9 @@ package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class Status {
-    public Status(int version, int code, String message, PendingIntent intent, v2.b_2 result) {
+    public Status(int version, int code, String message, PendingIntent intent, ConnectionResult result) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the result of a Google Play services call (see w2.k_2).
-package w2;
+package com.google.android.gms.common.api;
 
-public interface h_2 {
+public interface Result {
 }

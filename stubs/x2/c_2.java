@@ -1,5 +1,0 @@
-// Stand-in for Google Play services' connection callbacks.
-package x2;
-
-public interface c_2 {
-}
