@@ -33,13 +33,13 @@ public final TextView txtScore;
 public final TextView txtSpeed;
   public Game mGame;
   /**
-   * Only fourteen views are stored. The two LinearLayouts, the four label TextViews and textView8
+   * Only fourteen views are stored. The two LinearLayouts, the four label TextViews and txtEquals
    * are accepted but dropped. Subclasses must pass arguments in exactly this parameter order.
    */
   public GameLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout, LinearLayout linearLayout2, AdView adView, Button btnOption1,
+      LinearLayout LL2, LinearLayout LL3, AdView adView, Button btnOption1,
       Button btnOption2, Button btnOption3, TextView lblLevel, TextView lblQleft, TextView lblScore,
-      TextView lblSpeed, RelativeLayout rootLayout, ProgressBar progressBar, TextView textView8,
+      TextView lblSpeed, RelativeLayout rootLayout, ProgressBar progressBar, TextView txtEquals,
       TextView txtHeading, TextView txtLevel, TextView txtOperator, TextView txtPartA,
       TextView txtPartB, TextView txtQleft, TextView txtScore, TextView txtSpeed) {
     super(_bindingComponent, _root, _localFieldCount);

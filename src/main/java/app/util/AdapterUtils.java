@@ -24,17 +24,17 @@ public class AdapterUtils {
      * A null array or null string gives false. lookingAt only anchors at the start, so "ab"
      * matches "abc".
      */
-    public static boolean anyRegexMatches(JSONArray jSONArray, String str) {
-        if (jSONArray != null) {
-            if (str != null) {
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    String optString = jSONArray.optString(i);
+    public static boolean anyRegexMatches(JSONArray patterns, String text) {
+        if (patterns != null) {
+            if (text != null) {
+                for (int i = 0; i < patterns.length(); i++) {
+                    String pattern = patterns.optString(i);
                     try {
                         boolean find;
                         if (AdsClient.instance.flags.get(AdFlags.CASE_INSENSITIVE_REGEX)) {
-                            find = Pattern.compile(optString, Pattern.CASE_INSENSITIVE).matcher(str).lookingAt();
+                            find = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE).matcher(text).lookingAt();
                         } else {
-                            find = Pattern.compile(optString).matcher(str).lookingAt();
+                            find = Pattern.compile(pattern).matcher(text).lookingAt();
                         }
                         if (find) {
                             return true;
@@ -63,35 +63,35 @@ public class AdapterUtils {
     }
 
     public static void playTogetherWithDuration(AnimatorSet animatorSet, List<Animator> list) {
-        long j = 0;
+        long duration = 0;
         for (int i = 0; i < list.size(); i++) {
             Animator animator = list.get(i);
-            j = Math.max(j, animator.getStartDelay() + animator.getDuration());
+            duration = Math.max(duration, animator.getStartDelay() + animator.getDuration());
         }
         // This empty animator spans the longest start delay plus duration, so the set runs that
         // long. Example: (100, 200) and (0, 250) give 300.
         ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(0, 0);
-        valueAnimatorOfInt.setDuration(j);
+        valueAnimatorOfInt.setDuration(duration);
         // The caller's list is modified in place and must accept insertion.
         list.add(0, valueAnimatorOfInt);
         animatorSet.playTogether(list);
     }
 
-    public static String findEffectiveAdUnitId(JSONObject jSONObject, String str, String str2) {
-        if (jSONObject == null) {
+    public static String findEffectiveAdUnitId(JSONObject config, String adUnitId, String key) {
+        if (config == null) {
             return "";
         }
-        JSONArray jSONArray = jSONObject.optJSONArray(str2);
-        if (jSONArray != null) {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject optJSONObject = jSONArray.optJSONObject(i);
-                if (optJSONObject != null) {
-                    JSONArray optJSONArray = optJSONObject.optJSONArray("including");
-                    JSONArray optJSONArray2 = optJSONObject.optJSONArray("excluding");
+        JSONArray entries = config.optJSONArray(key);
+        if (entries != null) {
+            for (int i = 0; i < entries.length(); i++) {
+                JSONObject entry = entries.optJSONObject(i);
+                if (entry != null) {
+                    JSONArray including = entry.optJSONArray("including");
+                    JSONArray excluding = entry.optJSONArray("excluding");
                     // The first entry that matches wins. A missing "including" array never
                     // matches, and a missing "excluding" array excludes nothing.
-                    if (anyRegexMatches(optJSONArray, str) && !anyRegexMatches(optJSONArray2, str)) {
-                        return optJSONObject.optString("effective_ad_unit_id", "");
+                    if (anyRegexMatches(including, adUnitId) && !anyRegexMatches(excluding, adUnitId)) {
+                        return entry.optString("effective_ad_unit_id", "");
                     }
                 }
             }
@@ -104,14 +104,14 @@ public class AdapterUtils {
     }
 
     // Capacity of a hash table meant to hold the given number of entries.
-    public static int growCapacity(int i) {
+    public static int growCapacity(int expectedSize) {
         int hashCapacity;
-        // Below 3 the result is i + 1, so 0 gives 1.
-        if (i < 3) {
-            hashCapacity = i + 1;
-        } else if (i < 0x40000000) {
-            // Sized so i stays under a 0.75 load factor. Example: 12 gives 17.
-            hashCapacity = (int) (i / 0.75f + 1.0f);
+        // Below 3 the result is expectedSize + 1, so 0 gives 1.
+        if (expectedSize < 3) {
+            hashCapacity = expectedSize + 1;
+        } else if (expectedSize < 0x40000000) {
+            // Sized so expectedSize stays under a 0.75 load factor. Example: 12 gives 17.
+            hashCapacity = (int) (expectedSize / 0.75f + 1.0f);
         } else {
             hashCapacity = Integer.MAX_VALUE;
         }

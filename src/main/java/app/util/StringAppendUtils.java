@@ -1,18 +1,18 @@
 package app.util;
 
 public final class StringAppendUtils {
-    public static String buildStringWithLong(int i, String str, long l, String str2) {
-        return new StringBuilder(i).append(str).append(l).append(str2).toString();
+    public static String buildStringWithLong(int capacity, String prefix, long value, String suffix) {
+        return new StringBuilder(capacity).append(prefix).append(value).append(suffix).toString();
     }
 
     /**
      * The given builder is mutated. The returned string is its entire contents, not just the three
      * parts.
      */
-    public static String appendStrings(StringBuilder builder, String str, String str2, String str3) {
-        builder.append(str);
-        builder.append(str2);
-        builder.append(str3);
+    public static String appendStrings(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
         return builder.toString();
     }
 }
