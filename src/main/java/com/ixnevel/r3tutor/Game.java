@@ -95,7 +95,7 @@ public class Game extends AppCompatActivity {
     public int tableNumber = 1;
 
     //for when we need to pause things
-    public boolean stopped;
+    public boolean stopped = true;
     public boolean paused = false;
 
     //for question parts

@@ -56,7 +56,7 @@ public class Tables extends AppCompatActivity
 	public boolean doingDivision = true;
 
 	public ProgressBar progressBar;
-	public boolean stopped;
+	public boolean stopped = true;
 	public MenuItem goMenuItem;
 	public boolean paused = false;
 	public int progress = 100;
